@@ -1,0 +1,43 @@
+package com.dalsalix.libbasecoreui.mvvm.task
+
+import android.content.Context
+
+import com.blankj.utilcode.util.LogUtils
+import com.dalsalix.libbasecoreui.mvvm.launch.BaseTask
+import com.tencent.smtt.sdk.QbSdk
+
+/**
+ * X5初始化
+ */
+class X5Task(val context: Context) : BaseTask() {
+    override fun run() {
+        // Allows the X5 core to download over mobile data, not only Wi-Fi.
+        QbSdk.setDownloadWithoutWifi(true)
+        QbSdk.initX5Environment(context, object : QbSdk.PreInitCallback {
+            override fun onViewInitFinished(b: Boolean) {
+                // b tells whether the X5 web view core finished loading.
+                LogUtils.d("X5Web is $b", "X5Web")
+            }
+
+            override fun onCoreInitFinished() {
+            }
+        })
+        // Turns on the speedy class loader and dex loader service options for the TBS core.
+        val map = HashMap<String, Any>()
+        map["use_speedy_classloader"] = true
+        map["use_dexloader_service"] = true
+        QbSdk.initTbsSettings(map)
+    }
+
+    override fun isInvolvesPrivacy(): Boolean {
+        return true
+    }
+
+    override fun isOnMainThread(): Boolean {
+        return false
+    }
+
+    override fun isRunImmediately(): Boolean {
+        return false
+    }
+}
