@@ -79,7 +79,7 @@ public abstract class BaseApplication extends Application {
         appIsDebug();
         // The Authorization header comes from UserInfoUtils when the listener is called, not when
         // it is registered here.
-        RetrofitManager.initRetrofit("https://api.example/api/prod/", 1,
+        RetrofitManager.initRetrofit(System.getProperty("api.base.url", "https://api.example/api/prod/"), 1,
                 new BuildHeadersListener() {
                     @Override
                     public Map<String, String> buildHeaders() {

@@ -105,7 +105,7 @@ public class WebSocketService {
 
                 // The user id forms the last path segment; 5000 is the connect timeout in
                 // milliseconds.
-                webSocketClient = new WebSocketClient(URI.create("wss://im-service.example/api/prod/imserver/" + userInfoBean.id),
+                webSocketClient = new WebSocketClient(URI.create(System.getProperty("im.base.url", "wss://im-service.example/api/prod/imserver/") + userInfoBean.id),
                         new Draft_6455(), null, 5000) {
 
 

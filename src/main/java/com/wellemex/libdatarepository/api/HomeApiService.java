@@ -1,0 +1,7 @@
+package com.wellemex.libdatarepository.api;
+
+/**
+ * Home calls; none is in use.
+ */
+public interface HomeApiService {
+}
