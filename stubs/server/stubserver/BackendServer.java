@@ -79,25 +79,24 @@ public class BackendServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        String rel = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : null;
-        if (rel != null && rel.equals("static/cover.png")) { send(ex, 200, "image/png", Seed.coverPng()); return; }
-        String html = rel != null && rel.startsWith("page/") ? page(rel.substring(5).replaceAll("/+$", "")) : null;
-        if (html != null || rel == null || rel.startsWith("static/") || rel.startsWith("page/")) {
-            if (html == null) send(ex, 404, "text/plain", new byte[0]);
-            else send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        String rel = path.startsWith(PREFIX) ? path.substring(PREFIX.length()).replaceAll("/+$", "") : null;
+        if (rel == null || rel.startsWith("static/") || rel.startsWith("page/")) {
+            String html = rel != null && rel.startsWith("page/") ? page(rel.substring(5)) : null;
+            if ("static/cover.png".equals(rel)) send(ex, 200, "image/png", Seed.coverPng());
+            else if (html != null) send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            else send(ex, 404, "text/plain", new byte[0]);
             return;
         }
-        Map<String, Object> out = new LinkedHashMap<>();
+        Map<String, Object> out;
         try {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            Object data = dispatch(ex.getRequestMethod(), rel.replaceAll("/+$", ""), params(body),
-                    ex.getRequestHeaders().getFirst("Authorization"));
-            out.put("code", 200); out.put("msg", ""); out.put("data", data);
+            Object data = dispatch(ex.getRequestMethod(), rel, params(body), ex.getRequestHeaders().getFirst("Authorization"));
+            out = Seed.map("code", 200, "msg", "", "data", data);
         } catch (Fail f) {
-            out.put("code", f.code); out.put("msg", f.getMessage()); out.put("data", null);
+            out = Seed.map("code", f.code, "msg", f.getMessage(), "data", null);
         } catch (RuntimeException e) {
             e.printStackTrace();
-            out.put("code", 500); out.put("msg", "服务器错误"); out.put("data", null);
+            out = Seed.map("code", 500, "msg", "服务器错误", "data", null);
         }
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
     }
@@ -186,24 +185,17 @@ public class BackendServer {
             case "POST feedback": {
                 String content = str(q.get("content")).trim();
                 if (content.isEmpty()) throw new Fail("请输入反馈内容");
-                Map<String, Object> f = new LinkedHashMap<>();
-                f.put("content", content); f.put("contact", str(q.get("contact"))); f.put("type", str(q.get("type")));
-                String uid = token == null ? null : tokens.get(token);
-                if (uid != null) f.put("userId", uid);
-                feedback.add(f);
+                feedback.add(Seed.map("content", content, "contact", str(q.get("contact")), "type", str(q.get("type")),
+                        "userId", tokens.get(token)));
                 return null;
             }
             case "GET member-level/list": return Seed.plans();
             case "POST order": {
                 Map<String, Object> u = caller(token);
                 Map<String, Object> plan = Seed.plans().get(0);
-                for (Map<String, Object> pl : Seed.plans())
-                    if (pl.get("id").equals(str(q.get("memberLevelId"))) || pl.get("id").equals(str(q.get("id")))) plan = pl;
-                Map<String, Object> o = new LinkedHashMap<>();
-                o.put("id", String.valueOf(orders.size() + 1));
-                o.put("orderNo", "NO" + System.currentTimeMillis());
-                o.put("status", "UNPAID"); o.put("price", plan.get("price"));
-                o.put("memberLevelId", plan.get("id")); o.put("userId", u.get("id"));
+                for (Map<String, Object> pl : Seed.plans()) if (pl.get("id").equals(str(q.get("memberLevelId")))) plan = pl;
+                Map<String, Object> o = Seed.map("id", String.valueOf(orders.size() + 1), "orderNo", "NO" + System.currentTimeMillis(),
+                        "status", "UNPAID", "price", plan.get("price"), "memberLevelId", plan.get("id"), "userId", u.get("id"));
                 orders.add(o);
                 return o;
             }
@@ -224,9 +216,7 @@ public class BackendServer {
             }
         }
         if (seg.length == 3 && seg[0].equals("res") && method.equals("POST")) {
-            Map<String, Object> s = new LinkedHashMap<>();
-            s.put("resId", seg[1]); s.put("starType", seg[2]); s.put("userId", tokens.get(String.valueOf(token)));
-            stars.add(s);
+            stars.add(Seed.map("resId", seg[1], "starType", seg[2], "userId", tokens.get(token)));
             return null;
         }
         throw new Fail(404, "接口不存在");
@@ -256,11 +246,9 @@ public class BackendServer {
     }
 
     private Map<String, Object> newUser(String type, String nick) {
-        Map<String, Object> u = new LinkedHashMap<>();
         String id = String.valueOf(nextId++);
-        u.put("id", id); u.put("type", type); u.put("level", 0); u.put("dueTime", "");
-        u.put("account", ""); u.put("phone", ""); u.put("nickName", nick); u.put("headImgUrl", "");
-        u.put("tags", ""); u.put("tagsId", ""); u.put("unionInfo", "");
+        Map<String, Object> u = Seed.map("id", id, "type", type, "level", 0, "dueTime", "", "account", "", "phone", "",
+                "nickName", nick, "headImgUrl", "", "tags", "", "tagsId", "", "unionInfo", "");
         users.put(id, u);
         return u;
     }
@@ -274,7 +262,7 @@ public class BackendServer {
     }
 
     private Map<String, Object> caller(String token) {
-        Map<String, Object> u = token == null ? null : users.get(tokens.get(token));
+        Map<String, Object> u = users.get(tokens.get(token));
         if (u == null) throw new Fail(401, "登录已过期");
         return u;
     }

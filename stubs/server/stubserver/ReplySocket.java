@@ -9,11 +9,8 @@ import org.java_websocket.server.WebSocketServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.*;
+import java.util.concurrent.*;
 
 class ReplySocket extends WebSocketServer {
     private final List<String> received = new CopyOnWriteArrayList<>();
@@ -26,11 +23,7 @@ class ReplySocket extends WebSocketServer {
 
     void startAndWait() throws IOException {
         start();
-        try {
-            if (!started.await(10, TimeUnit.SECONDS)) throw new IOException("WebSocket server did not start");
-        } catch (InterruptedException e) {
-            throw new IOException(e);
-        }
+        try { started.await(10, TimeUnit.SECONDS); } catch (InterruptedException e) { throw new IOException(e); }
     }
 
     List<String> received() { return new ArrayList<>(received); }
@@ -38,9 +31,7 @@ class ReplySocket extends WebSocketServer {
     @Override public void onStart() { started.countDown(); }
 
     @Override public void onOpen(WebSocket conn, ClientHandshake hs) {
-        String path = hs.getResourceDescriptor();
-        if (!path.startsWith(BackendServer.PREFIX + "imserver/") || path.length() <= (BackendServer.PREFIX + "imserver/").length())
-            conn.close(1008, "unknown path");
+        if (!hs.getResourceDescriptor().matches(BackendServer.PREFIX + "imserver/[^/]+")) conn.close(1008, "unknown path");
     }
 
     @Override public void onMessage(WebSocket conn, String message) {
@@ -54,16 +45,15 @@ class ReplySocket extends WebSocketServer {
         String reply = compose(text(m, "role"), text(m, "contentText"));
         int parts = Math.max(2, Math.min(4, reply.length() / 12));
         int step = (reply.length() + parts - 1) / parts;
-        for (int i = 0; i < reply.length(); i += step) {
-            JsonObject f = new JsonObject();
-            f.addProperty("content", reply.substring(i, Math.min(reply.length(), i + step)));
-            f.addProperty("end", false);
-            conn.send(f.toString());
-        }
-        JsonObject end = new JsonObject();
-        end.addProperty("content", "");
-        end.addProperty("end", true);
-        conn.send(end.toString());
+        for (int i = 0; i < reply.length(); i += step) frame(conn, reply.substring(i, Math.min(reply.length(), i + step)), false);
+        frame(conn, "", true);
+    }
+
+    private static void frame(WebSocket conn, String content, boolean end) {
+        JsonObject f = new JsonObject();
+        f.addProperty("content", content);
+        f.addProperty("end", end);
+        conn.send(f.toString());
     }
 
     private static String text(JsonObject m, String key) {

@@ -5,7 +5,6 @@ import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.*;
 
 final class Seed {
@@ -75,10 +74,8 @@ final class Seed {
 
     /** Industry label tree; group "40" (其他) has no children, the app shows a free-text field for it. */
     static List<Map<String, Object>> industries() {
-        return List.of(group("10", "电商零售", "服装鞋包", "美妆护肤", "食品生鲜"),
-                group("20", "教育培训", "学科辅导", "职业技能"),
-                group("30", "生活服务", "家政保洁", "房产中介", "汽车服务"),
-                group("40", "其他"));
+        return List.of(group("10", "电商零售", "服装鞋包", "美妆护肤"), group("20", "教育培训", "学科辅导", "职业技能"),
+                group("30", "生活服务", "家政保洁", "房产中介"), group("40", "其他"));
     }
 
     private static Map<String, Object> group(String id, String name, String... children) {
@@ -101,9 +98,9 @@ final class Seed {
     static synchronized byte[] coverPng() {
         if (png == null) {
             BufferedImage img = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 64; x++) for (int y = 0; y < 36; y++) img.setRGB(x, y, 0x3A7BFF + y * 0x40);
+            for (int x = 0; x < 64; x++) for (int y = 0; y < 36; y++) img.setRGB(x, y, 0x3A7BFF);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try { ImageIO.write(img, "png", out); } catch (IOException e) { throw new UncheckedIOException(e); }
+            try { ImageIO.write(img, "png", out); } catch (IOException e) { throw new IllegalStateException(e); }
             png = out.toByteArray();
         }
         return png;

@@ -18,6 +18,7 @@ import com.dalsalix.libbasecoreui.mvvm.task.ViewTask;
 import com.dalsalix.libbasecoreui.mvvm.task.X5Task;
 import com.dalsalix.libbasecoreui.user.UserInfoUtils;
 import com.dalsalix.libbasecoreui.utils.MmkvUtils;
+import com.wellemex.libdatarepository.bean.AppConfigInfo;
 import com.wellemex.libdatarepository.manager.RepositoryManager;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
@@ -76,7 +77,8 @@ public abstract class BaseApplication extends Application {
         //初始化
         MMKV.initialize(this);
         ToastUtils.init(this);
-        appIsDebug();
+        AppConfigInfo.APP_DEBUG = appIsDebug();
+        AppConfigInfo.CHANNEL = getChannel();
         // The Authorization header comes from UserInfoUtils when the listener is called, not when
         // it is registered here.
         RetrofitManager.initRetrofit(System.getProperty("api.base.url", "https://api.example/api/prod/"), 1,

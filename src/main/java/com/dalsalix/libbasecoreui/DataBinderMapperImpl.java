@@ -155,20 +155,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps variable ids to names for convertBrIdToString, with eight entries keyed 0 to 7.
+   * Maps variable ids to names for convertBrIdToString, with nine entries keyed 0 to 8 as in BR.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+    static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "itemData");
-      sKeys.put(2, "itemPosition");
-      sKeys.put(3, "loadingText");
-      sKeys.put(4, "presenter");
-      sKeys.put(5, "status");
-      sKeys.put(6, "text");
-      sKeys.put(7, "view");
+      sKeys.put(1, "data");
+      sKeys.put(2, "itemData");
+      sKeys.put(3, "itemPosition");
+      sKeys.put(4, "loadingText");
+      sKeys.put(5, "presenter");
+      sKeys.put(6, "status");
+      sKeys.put(7, "text");
+      sKeys.put(8, "view");
     }
   }
 

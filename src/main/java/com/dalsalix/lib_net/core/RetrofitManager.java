@@ -42,6 +42,13 @@ public class RetrofitManager {
         return instance;
     }
 
+    /**
+     * The backend's base URL; its pages (policies, pay page) lie under it too.
+     */
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
     public Retrofit.Builder getRetrofitBuilder() {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)

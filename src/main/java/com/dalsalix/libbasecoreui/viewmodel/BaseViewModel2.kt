@@ -96,7 +96,7 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Dispat
         hideLoading()
         // Login info is cleared before LOGIN_OUT is posted, so subscribers already see the
         // logged-out state.
-        UserInfoUtils.instance.clearLoginInfo()
+        UserInfoUtils.getInstance().clearLoginInfo()
         EventBus.getDefault().post(EventEntity(EventBusConstants.LOGIN_OUT, null))
         ARouter.getInstance().build("/usermodule/route/USER_LOGIN")
             .navigation()

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.jzvd.JZUtils;
 import cn.jzvd.Jzvd;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ServiceUtils;
@@ -59,6 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 模块：首页
  */
+@Route(path = "/home/route/HOME_PAGE")
 @CreateViewModel(HomePageModel.class)
 public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHomePageBinding> implements HomePageView, BaseBindingItemPresenter<ResExtBean> {
     private boolean isCanClick = true;

@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalsalix.lib_data.constants.EventBusConstants;
@@ -41,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Profile screen: login entry, membership card, keyboard style switch and links to settings,
  * feedback and policy pages.
  */
+@Route(path = "/home/route/MINE_PAGE")
 @CreateViewModel(MinePageModel.class)
 public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMinePageBinding> implements MinePageView {
 
@@ -91,9 +93,9 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
             }
         });
 
-        mViewModel.userInfoBeanLiveData.observe(this, new Observer<UserInfoBean>() {
+        mViewModel.userInfoBeanError.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(UserInfoBean userInfoBean) {
+            public void onChanged(String message) {
                 mBinding.refreshLayout.finishRefresh();
             }
         });
@@ -125,7 +127,7 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
 
     /**
      * The header gets a status bar margin so it is not drawn under the status bar. A pull only
-     * requests user info; the spinner is closed when the result is observed or on resume.
+     * requests user info; the spinner is closed when the result or its failure is observed, or on resume.
      */
     private void initSmartRefresh() {
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -48,6 +49,7 @@ import java.util.Map;
  * Screen where the user picks one industry tag, either from the listed sub-tags or as free text,
  * and saves it to the profile.
  */
+@Route(path = "/route/common/LABLES_ACTIVITY")
 @CreateViewModel(LablesViewModel.class)
 public class ChoiceLablesActivity extends BaseMVVMActivity<LablesViewModel, ActivityChoiceLablesBinding> implements LablesViewModelView {
     @Override

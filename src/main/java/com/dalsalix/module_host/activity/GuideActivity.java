@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ServiceUtils;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * Setup walkthrough: enable the input method, grant overlay permission, then select the keyboard.
  * Once all three are done it leaves.
  */
+@Route(path = "/route/common/COMMON_GUIDE")
 public class GuideActivity extends BaseCommonActivity<ActivityGuideBinding> {
 
     @Override

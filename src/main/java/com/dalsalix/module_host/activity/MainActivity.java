@@ -3,6 +3,7 @@ package com.dalsalix.module_host.activity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.TabEntity;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -16,6 +17,7 @@ import com.wellemex.libcore.base.BaseCommonActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/route/common/MainActivity")
 public class MainActivity extends BaseCommonActivity<ActivityMainBinding> {
 
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();

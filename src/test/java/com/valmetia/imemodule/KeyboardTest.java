@@ -1,0 +1,156 @@
+package com.valmetia.imemodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsalix.libbasecoreui.user.UserInfoUtils;
+import com.dalsalix.libbasecoreui.utils.QuickClickUtils;
+import com.dalsalix.libbasecoreui.utils.WebSocketService;
+import com.valmetia.imemodule.databinding.ItemTableReplayYouBinding;
+import com.valmetia.imemodule.service.ImeService;
+import com.valmetia.imemodule.utils.pinyin4j.PinyinHelper;
+import com.valmetia.imemodule.view.keyboard.InputView;
+import com.wellemex.libdatarepository.bean.UserInfoBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.List;
+
+import testing.AppTest;
+
+/** Issue 7: the keyboard service, its reply tools and pinyin typing. */
+public class KeyboardTest extends AppTest {
+    private ServiceController<ImeService> controller;
+    private ImeService service;
+    private EditText editor;
+    private InputView view;
+
+    @Before
+    public void startKeyboard() {
+        controller = Robolectric.buildService(ImeService.class).create();
+        service = controller.get();
+        editor = new EditText(RuntimeEnvironment.getApplication());
+        EditorInfo info = new EditorInfo();
+        ((InputMethod) service.onCreateInputMethodInterface()).startInput(editor.onCreateInputConnection(info), info);
+        view = (InputView) service.onCreateInputView();
+    }
+
+    @After
+    public void stopKeyboard() {
+        controller.destroy();
+    }
+
+    @Test
+    public void headCharsOfWordsAndChars() {
+        assertEquals("zgyh", PinyinHelper.getPinYinHeadChar("中国银行"));
+        assertEquals("ab", PinyinHelper.getPinYinHeadChar("a1b2"));
+    }
+
+    @Test
+    public void pinyinPicksACharIntoTheEditor() {
+        view.findViewById(R.id.iv_change).performClick();
+        layout();
+        type("zhong");
+        assertTrue(view.getMDecInfo().getCandidates().contains("中"));
+        tap(2, 9.25f);                                   // delete while composing
+        assertEquals("zhon", view.getMDecInfo().getComposing());
+        assertEquals("", editor.getText().toString());
+        type("g");
+        layout();
+        ViewGroup bar = view.findViewById(R.id.candidates_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (((TextView) bar.getChildAt(i)).getText().toString().equals("中")) bar.getChildAt(i).performClick();
+        }
+        assertEquals("中", editor.getText().toString());
+        assertTrue(view.getMDecInfo().isFinish());
+    }
+
+    @Test
+    public void optionTapAsksForAReplyThatIsTypedIntoTheEditor() {
+        UserInfoBean user = new UserInfoBean();
+        user.id = "10001";
+        UserInfoUtils.getInstance().saveUserInfoToLocal(user);
+        WebSocketService.sharedInstance.close();
+        service.onStartInputView(new EditorInfo(), false);
+        waitFor(() -> WebSocketService.sharedInstance.getWebSocketClient() != null
+                && WebSocketService.sharedInstance.getWebSocketClient().isOpen());
+
+        ViewGroup tabs = view.findViewById(R.id.replay_help_your_tab);
+        waitFor(() -> tabs.getChildCount() > 0);
+        layout();
+        RecyclerView pager = (RecyclerView) ((ViewGroup) view.findViewById(R.id.replay_help_your_viewpager)).getChildAt(0);
+        assertEquals(tabs.getChildCount(), pager.getAdapter().getItemCount());
+        RecyclerView options = view.findViewById(R.id.replay_sub_recycle);
+        assertTrue(options.getChildCount() > 0);
+        ItemTableReplayYouBinding row = DataBindingUtil.findBinding((View) options.getParent());
+        int sent = server.received().size();
+
+        clickLater(options.getChildAt(0));
+        assertEquals(View.VISIBLE, row.tvTips.getVisibility());
+        assertEquals("请先在下方输入框填写内容后继续", row.tvTips.getText().toString());
+        assertEquals(sent, server.received().size());
+
+        row.rbRs.setText("什么时候发货");
+        clickLater(options.getChildAt(0));
+        assertFalse(service.isGeneralFinish());
+        waitFor(() -> service.isGeneralFinish());
+        List<String> received = server.received();
+        assertEquals(sent + 1, received.size());
+        assertTrue(received.get(sent).contains("\"contentText\":\"什么时候发货\""));
+        String reply = editor.getText().toString();
+        assertTrue(reply, reply.startsWith("作为") && reply.contains("什么时候发货"));
+    }
+
+    /** Clicks past QuickClickUtils' interval, whatever click an earlier test left behind. */
+    private static void clickLater(View v) {
+        while (QuickClickUtils.isFastClick()) ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        v.performClick();
+    }
+
+    private void layout() {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    /** Letters on the key grid: ten columns, four rows; rows start at column 0, 0.5 and 1.5. */
+    private void type(String letters) {
+        String[] rows = {"qwertyuiop", "asdfghjkl", "zxcvbnm"};
+        float[] starts = {0, 0.5f, 1.5f};
+        for (char c : letters.toCharArray()) {
+            for (int r = 0; r < rows.length; r++) {
+                int i = rows[r].indexOf(c);
+                if (i >= 0) tap(r, starts[r] + i + 0.5f);
+            }
+        }
+    }
+
+    private void tap(int row, float column) {
+        View keys = view.findViewById(R.id.skb_input_keyboard_view);
+        float x = column * keys.getWidth() / 10, y = (row + 0.5f) * keys.getHeight() / 4;
+        long t = SystemClock.uptimeMillis();
+        keys.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        keys.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
