@@ -11,13 +11,13 @@ import java.util.concurrent.Executors;
 
 /**
  * 启动任务管理：普通任务在 startTask 时运行，涉及隐私的任务在同意隐私协议后由 startInvolvesPrivacyTask 运行。
- * 主线程任务在主线程运行，其余在工作线程按添加顺序运行；isRunImmediately 的任务排在前面。每个任务只运行一次。
+ * 主线程任务在主线程运行，其余在工作线程按添加顺序启动；isRunImmediately 的任务排在前面。每个任务只运行一次。
  */
 public class AppStartUtil {
     private static volatile AppStartUtil instance;
 
     private final List<BaseTask> tasks = new ArrayList<>();
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newCachedThreadPool();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private CountDownLatch mainLatch = new CountDownLatch(0);
 
