@@ -54,7 +54,11 @@ public abstract class AppTest {
     }
 
     @Before
-    public void setUpApp() {
+    public void setUpApp() throws ReflectiveOperationException {
+        // the fake clock restarts per test, QuickClickUtils' last click time does not
+        java.lang.reflect.Field last = com.dalsalix.libbasecoreui.utils.QuickClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         ARouter.openDebug();                 // destroy() clears the route tables only in debug mode
         try {
             ARouter.getInstance().destroy();

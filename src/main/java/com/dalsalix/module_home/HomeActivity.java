@@ -20,7 +20,7 @@ public class HomeActivity extends BasePageManageActivity<HomePageModel2, Fragmen
 
     @Override
     protected void requestNetData() {
-        mViewModel.getBookChapterList();
+        mViewModel.sendReuest();
     }
 
     @Override

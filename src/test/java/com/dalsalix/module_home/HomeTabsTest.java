@@ -201,10 +201,15 @@ public class HomeTabsTest extends AppTest {
         demo.getSupportFragmentManager().beginTransaction().add(android.R.id.content, article).commitNow();
         assertTrue(DataBindingUtil.getBinding(article.requireView()) instanceof FragmentArticlePageBinding);
 
-        // the page manager covers rl_content while the list is requested (the list is only logged)
+        // the page manager over rl_content: content after the version request, error, then retry back to content
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.VISIBLE, ((ViewGroup) home.findViewById(R.id.rl_content)).getChildAt(1).getVisibility());
+        View panel = ((ViewGroup) home.findViewById(R.id.rl_content)).getChildAt(1);
+        waitFor(() -> panel.getVisibility() == View.GONE);
+        home.showError("加载失败了", 0);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertTrue(find(panel, "加载失败了\n点击重试") != null);
+        panel.performClick();
+        waitFor(() -> panel.getVisibility() == View.GONE);
     }
 
     private MainActivity launch() {

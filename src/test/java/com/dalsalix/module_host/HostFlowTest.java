@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsalix.libbasecoreui.constants.ConfigConstants;
 import com.dalsalix.libbasecoreui.user.UserInfoUtils;
 import com.dalsalix.libbasecoreui.utils.MmkvUtils;
-import com.dalsalix.libbasecoreui.utils.QuickClickUtils;
 import com.dalsalix.libbasecoreui.widget.PrivacyAgreementDialog;
 import com.dalsalix.module_host.activity.ChoiceLablesActivity;
 import com.dalsalix.module_host.activity.GuideActivity;
@@ -50,11 +49,9 @@ public class HostFlowTest extends AppTest {
     private static final String CONSENT = ConfigConstants.MMKVKEY.privacyDialogIsShow.name();
 
     @Before
-    public void freshState() throws Exception {
+    public void freshState() {
         UserInfoUtils.getInstance().clearLoginInfo();
-        java.lang.reflect.Field last = QuickClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);   // the fake clock restarts per test, the static does not
+        AppConfigInfo.UNIQUE_ID = null;   // set again by the start-up task after consent
     }
 
     @Test
