@@ -3,12 +3,25 @@ package testing;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.provider.Settings;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.valmetia.imemodule.service.ImeService;
+
+import java.util.Collections;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
@@ -45,6 +58,16 @@ public final class Screens {
         View view = toast == null ? null : toast.getView();
         TextView message = view == null ? null : view.findViewById(android.R.id.message);
         return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Enables and selects this app's keyboard and allows the overlay. */
+    public static void keyboardReady() {
+        Context app = RuntimeEnvironment.getApplication();
+        ComponentName ime = new ComponentName(app, ImeService.class);
+        shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(
+                Collections.singletonList(new InputMethodInfo(ime.getPackageName(), ime.getClassName(), "键盘", null)));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, ime.flattenToString());
+        ShadowSettings.setCanDrawOverlays(true);
     }
 
     /** POSTs json to the backend stand-in; returns the reply's data as text. */

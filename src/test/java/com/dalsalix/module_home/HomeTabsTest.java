@@ -5,19 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -43,7 +38,6 @@ import com.dalsalix.module_home.fragment.HomePageFragment;
 import com.dalsalix.module_home.fragment.MinePageFragment;
 import com.dalsalix.module_host.activity.MainActivity;
 import com.flyco.tablayout.CommonTabLayout;
-import com.valmetia.imemodule.service.ImeService;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import cn.jzvd.Jzvd;
@@ -54,12 +48,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import testing.AppTest;
+import testing.Screens;
 
 /** Issue 5: the main screen's two tabs, the home tab, the mine tab and the demo screens. */
 public class HomeTabsTest extends AppTest {
@@ -85,7 +78,7 @@ public class HomeTabsTest extends AppTest {
 
     @Test
     public void homeTabListsRecommendationsAndATapPostsItsText() {
-        keyboardReady();
+        Screens.keyboardReady();
         // the header's intro video is not served (404)
         MmkvUtils.save("KEY_VIDEO_JC_URL", server.apiBaseUrl() + "static/cover.png|" + server.apiBaseUrl() + "static/intro.mp4");
         FragmentHomePageBinding home = binding(launch(), HomePageFragment.class);
@@ -121,7 +114,7 @@ public class HomeTabsTest extends AppTest {
         assertEquals("请先完成键盘设置", home.tvMark.getText().toString());
         assertFalse(home.editText.isFocusable());
 
-        keyboardReady();
+        Screens.keyboardReady();
         controller.pause().resume();
         assertEquals(View.GONE, home.flMh.getVisibility());
         assertTrue(home.editText.isFocusable());
@@ -183,7 +176,7 @@ public class HomeTabsTest extends AppTest {
         String[] entries = {"隐私政策", "用户协议", "常见问题"};
         ProtocolType[] types = {ProtocolType.PRIVACY, ProtocolType.USER_PROTOCOL, ProtocolType.FAQ_PROTOCOL};
         for (int i = 0; i < entries.length; i++) {
-            ((View) find(mine.getRoot(), entries[i]).getParent()).performClick();
+            ((View) Screens.find(mine.getRoot(), entries[i]).getParent()).performClick();
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(PrivacyWebActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(types[i], next.getSerializableExtra("type"));
@@ -207,7 +200,7 @@ public class HomeTabsTest extends AppTest {
         waitFor(() -> panel.getVisibility() == View.GONE);
         home.showError("加载失败了", 0);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        assertTrue(find(panel, "加载失败了\n点击重试") != null);
+        assertTrue(Screens.find(panel, "加载失败了\n点击重试") != null);
         panel.performClick();
         waitFor(() -> panel.getVisibility() == View.GONE);
     }
@@ -234,15 +227,6 @@ public class HomeTabsTest extends AppTest {
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** Enables and selects this app's keyboard and allows the overlay. */
-    private static void keyboardReady() {
-        Context app = RuntimeEnvironment.getApplication();
-        ComponentName ime = new ComponentName(app, ImeService.class);
-        shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(
-                Collections.singletonList(new InputMethodInfo(ime.getPackageName(), ime.getClassName(), "键盘", null)));
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, ime.flattenToString());
-        ShadowSettings.setCanDrawOverlays(true);
-    }
 
     /** A finger dragged 400 px down the refresh layout and lifted. */
     private static void pull(View layout) {
@@ -264,14 +248,4 @@ public class HomeTabsTest extends AppTest {
         return null;
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -7,13 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
-import android.view.inputmethod.InputMethodInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +21,6 @@ import com.dalsalix.module_host.activity.ChoiceLablesActivity;
 import com.dalsalix.module_host.activity.GuideActivity;
 import com.dalsalix.module_host.activity.LauncherActivity;
 import com.dalsalix.module_host.activity.MainActivity;
-import com.valmetia.imemodule.service.ImeService;
 import com.wellemex.libdatarepository.bean.AppConfigInfo;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
@@ -35,10 +29,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.Map;
 
 import testing.AppTest;
@@ -106,12 +98,7 @@ public class HostFlowTest extends AppTest {
         stored.tagsId = "21";
         stored.tags = "学科辅导";
         UserInfoUtils.getInstance().saveUserInfoToLocal(stored);
-        Context app = RuntimeEnvironment.getApplication();
-        ComponentName ime = new ComponentName(app, ImeService.class);
-        shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setEnabledInputMethodInfoList(
-                Collections.singletonList(new InputMethodInfo(ime.getPackageName(), ime.getClassName(), "键盘", null)));
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, ime.flattenToString());
-        ShadowSettings.setCanDrawOverlays(true);
+        Screens.keyboardReady();
 
         Robolectric.buildActivity(LauncherActivity.class).setup();
         waitFor(() -> started() != null);
