@@ -70,13 +70,6 @@ public class BackendServer {
     public List<Map<String, Object>> feedback() { return new ArrayList<>(feedback); }
     public List<String> received() { return ws.received(); }
 
-    public static void main(String[] args) throws Exception {
-        BackendServer s = start();
-        System.out.println("[stub-server] API: " + s.apiBaseUrl());
-        System.out.println("[stub-server] IM:  " + s.imBaseUrl());
-        Thread.currentThread().join();
-    }
-
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String rel = path.startsWith(PREFIX) ? path.substring(PREFIX.length()).replaceAll("/+$", "") : null;

@@ -24,11 +24,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import stubserver.BackendServer;
 
 /**
@@ -102,12 +97,7 @@ public abstract class AppTest {
     }
 
     /** A guest login at the backend for the device id; returns the token. */
-    public static String guestToken(String deviceId) throws IOException {
-        String body = "{\"param\":{\"type\":\"2\",\"unionInfo\":\"" + deviceId + "\"}}";
-        Request request = new Request.Builder().url(server.apiBaseUrl() + "user/login")
-                .post(RequestBody.create(MediaType.get("application/json"), body)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").getAsString();
-        }
+    public static String guestToken(String deviceId) throws Exception {
+        return Screens.post("user/login", "{\"param\":{\"type\":\"2\",\"unionInfo\":\"" + deviceId + "\"}}");
     }
 }

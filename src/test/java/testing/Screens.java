@@ -52,6 +52,16 @@ public final class Screens {
         return null;
     }
 
+    /** The view itself or its first descendant of the type, depth first. */
+    public static <V extends View> V first(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Text of the latest toast, plain or with a custom view holding @android:id/message. */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();

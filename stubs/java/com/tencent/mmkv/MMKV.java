@@ -54,8 +54,4 @@ public final class MMKV {
     public boolean decodeBool(String key, boolean defaultValue) {
         return prefs().getBoolean(key, defaultValue);
     }
-
-    public int decodeInt(String key, int defaultValue) {
-        return prefs().getInt(key, defaultValue);
-    }
 }

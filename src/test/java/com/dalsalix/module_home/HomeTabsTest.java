@@ -186,9 +186,9 @@ public class HomeTabsTest extends AppTest {
     @Test
     public void demoScreensRunWithTheirLayouts() {
         ListDemoActivity demo = Robolectric.buildActivity(ListDemoActivity.class).setup().get();
-        RecyclerView list = first(demo.findViewById(R.id.recyclerViewLayout), RecyclerView.class);
+        RecyclerView list = Screens.first(demo.findViewById(R.id.recyclerViewLayout), RecyclerView.class);
         waitFor(() -> list.getAdapter().getItemCount() == 7);   // page 1 of every resource, each renamed
-        assertEquals("12313", ((TextView) first(item(list, 6).getRoot(), TextView.class)).getText().toString());
+        assertEquals("12313", Screens.first(item(list, 6).getRoot(), TextView.class).getText().toString());
 
         ArticlePageFragment article = new ArticlePageFragment();
         demo.getSupportFragmentManager().beginTransaction().add(android.R.id.content, article).commitNow();
@@ -237,15 +237,6 @@ public class HomeTabsTest extends AppTest {
             layout.dispatchTouchEvent(e);
             e.recycle();
         }
-    }
-
-    private static <V extends View> V first(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            V found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
 }

@@ -33,7 +33,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         this.listener = listener;
     }
 
-    @Override
+    /** Ends a running refresh: the content slides back and the header hides. */
     public RefreshLayout finishRefresh() {
         if (refreshing) {
             refreshing = false;

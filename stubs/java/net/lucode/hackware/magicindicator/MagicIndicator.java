@@ -14,10 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MagicIndicator extends FrameLayout {
-    public MagicIndicator(Context context) {
-        super(context);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -32,9 +32,4 @@ public abstract class ActivityX5PayBinding extends ViewDataBinding {
   }
 
   public abstract void setView(@Nullable X5PayActivity view);
-
-  @Nullable
-  public X5PayActivity getView() {
-    return mView;
-  }
 }

@@ -35,7 +35,7 @@ public class PrivacyWebActivity extends AppCompatActivity {
         PrivacyConstantsUtils.ProtocolType type = (PrivacyConstantsUtils.ProtocolType) getIntent().getSerializableExtra("type");
         String title;
         String page;
-        switch (type == null ? PrivacyConstantsUtils.ProtocolType.PRIVACY : type) {
+        switch (type) {
             case USER_PROTOCOL:
                 title = "用户协议";
                 page = "agreement";

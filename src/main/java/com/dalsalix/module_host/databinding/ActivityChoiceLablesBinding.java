@@ -41,9 +41,4 @@ public abstract class ActivityChoiceLablesBinding extends ViewDataBinding {
   }
 
   public abstract void setView(@Nullable ChoiceLablesActivity view);
-
-  @Nullable
-  public ChoiceLablesActivity getView() {
-    return mView;
-  }
 }

@@ -12,8 +12,8 @@ import com.dalsalix.module_host.R;
 import com.dalsalix.module_host.generated.callback.OnClickListener;
 
 /**
- * Clicks on iconBack (binding_1) call finish (source id 1), on tvSure (binding_2) onEnterApp
- * (source id 2).
+ * Clicks on iconBack (binding_1) call finish (source id 3), on tvSure (binding_2) onEnterApp
+ * (source id 4).
  */
 public class ActivityChoiceLablesBindingImpl extends ActivityChoiceLablesBinding implements OnClickListener.Listener {
 
@@ -51,8 +51,8 @@ public class ActivityChoiceLablesBindingImpl extends ActivityChoiceLablesBinding
     this.tvSure.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback3 = new OnClickListener(this, 1);
-    mCallback4 = new OnClickListener(this, 2);
+    mCallback3 = new OnClickListener(this, 3);
+    mCallback4 = new OnClickListener(this, 4);
     invalidateAll();
   }
 
@@ -121,11 +121,11 @@ public class ActivityChoiceLablesBindingImpl extends ActivityChoiceLablesBinding
     // A click while no view is set does nothing.
     if (view != null) {
       switch(sourceId) {
-        case 1: {
+        case 3: {
           view.finish();
           break;
         }
-        case 2: {
+        case 4: {
           view.onEnterApp();
           break;
         }

@@ -37,9 +37,4 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
   }
 
   public abstract void setView(@Nullable GuideActivity view);
-
-  @Nullable
-  public GuideActivity getView() {
-    return mView;
-  }
 }

@@ -26,9 +26,6 @@ public class PicVerifyCodeDialog extends BaseDialogFragment<DialogPicVerifyCodeB
     private String mCode;
     private DialogButtonListener dialogButtonListener;
 
-    public PicVerifyCodeDialog() {
-    }
-
     public void setmPhoneNum(String mPhoneNum) {
         this.mPhoneNum = mPhoneNum;
     }

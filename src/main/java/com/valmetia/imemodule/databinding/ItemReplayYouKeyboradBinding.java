@@ -18,9 +18,4 @@ public abstract class ItemReplayYouKeyboradBinding extends ViewDataBinding {
   }
 
   public abstract void setItemData(@Nullable ResExtBean itemData);
-
-  @Nullable
-  public ResExtBean getItemData() {
-    return mItemData;
-  }
 }

@@ -17,7 +17,6 @@ import java.util.List;
 /**
  * One data-binding item layout, plus an optional single header. Each item binding gets itemData, itemPosition
  * (the index in the list) and presenter; the decorators run on every bind, after the bindings are executed.
- * With a presenter set, a tap on an item calls its onItemClick, unless the item layout binds its root click itself.
  */
 public class SingleTypeBindingAdapter<T> extends RecyclerView.Adapter<SingleTypeBindingAdapter.BindingHolder> {
     private static final int ITEM_VIEW_TYPE = 0;
@@ -119,18 +118,7 @@ public class SingleTypeBindingAdapter<T> extends RecyclerView.Adapter<SingleType
     @Override
     public BindingHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         boolean header = hasHeader && viewType == headerViewType;
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, header ? headerLayoutRes : layoutRes, parent, false);
-        BindingHolder holder = new BindingHolder(binding);
-        if (!header && itemPresenter != null) {
-            // Set before the first bind, so a layout that binds its own root click replaces it.
-            binding.getRoot().setOnClickListener(v -> {
-                int index = holder.getAdapterPosition() - headerCount();
-                if (itemPresenter != null && index >= 0 && index < listData.size()) {
-                    itemPresenter.onItemClick(index, listData.get(index));
-                }
-            });
-        }
-        return holder;
+        return new BindingHolder(DataBindingUtil.inflate(inflater, header ? headerLayoutRes : layoutRes, parent, false));
     }
 
     @Override

@@ -7,12 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.click;
 import static testing.Screens.find;
+import static testing.Screens.first;
 import static testing.Screens.toast;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -40,7 +39,8 @@ public class BaseCoreScreensTest extends AppTest {
         UserInfoUtils.getInstance().setToken(guestToken("pay-device"));
         Intent intent = new Intent(app, X5PayActivity.class).putExtra("url", server.apiBaseUrl() + "page/pay");
         X5PayActivity pay = Robolectric.buildActivity(X5PayActivity.class, intent).setup().get();
-        Object bridge = shadowOf(systemWebView(pay.findViewById(R.id.webView))).getJavascriptInterface("Android");
+        // without its core X5 draws with the platform WebView inside its own
+        Object bridge = shadowOf(first(pay.findViewById(R.id.webView), WebView.class)).getJavascriptInterface("Android");
         Method paid = bridge.getClass().getMethod("memberPaySucceed");
         paid.setAccessible(true);
         paid.invoke(bridge);
@@ -79,17 +79,5 @@ public class BaseCoreScreensTest extends AppTest {
         WebView web = page.findViewById(R.id.webView);
         assertEquals(server.apiBaseUrl() + "page/faq", shadowOf(web).getLastLoadedUrl());
         assertNotNull(find(page.getWindow().getDecorView(), "常见问题"));
-    }
-
-    /** The platform WebView inside X5's WebView (X5 falls back to it without its core). */
-    private static WebView systemWebView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = systemWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for SmartRefreshLayout's RefreshLayout (old com.scwang.smartrefresh package; not the real library).
+// Stand-in for SmartRefreshLayout's RefreshLayout (old com.scwang.smartrefresh package; not the real library):
+// the layout as the listener sees it.
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    /** Ends a running refresh: the content slides back and the header hides. */
-    RefreshLayout finishRefresh();
 }

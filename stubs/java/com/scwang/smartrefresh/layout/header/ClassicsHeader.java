@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout's ClassicsHeader (old com.scwang.smartrefresh package; not the real library):
 // a centred TextView saying pull / release / refreshing, in the accent colour, with the progress drawable on
-// its left while refreshing (no arrow), and the last refresh time if enabled.
+// its left while refreshing (no arrow, no last refresh time).
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
@@ -14,12 +14,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import java.text.DateFormat;
-import java.util.Date;
-
 public class ClassicsHeader extends TextView implements RefreshHeader {
-    private boolean enableLastTime = true, wasRefreshing;
-    private Date lastTime;
     private float progressSizeDp = 20;
     private Drawable progress;
     private SpinnerStyle spinnerStyle;
@@ -32,8 +27,8 @@ public class ClassicsHeader extends TextView implements RefreshHeader {
         setText("下拉刷新");
     }
 
+    /** The last refresh time is never shown. */
     public void setEnableLastTime(boolean enable) {
-        enableLastTime = enable;
     }
 
     public void setTextSizeTitle(float sp) {
@@ -71,13 +66,7 @@ public class ClassicsHeader extends TextView implements RefreshHeader {
 
     @Override
     public void onMoving(boolean isDragging, boolean refreshing, float percent, int offset, int height) {
-        if (wasRefreshing && !refreshing) lastTime = new Date();
-        wasRefreshing = refreshing;
-        String title = refreshing ? "正在刷新…" : percent >= 1f ? "释放刷新" : "下拉刷新";
-        if (enableLastTime && lastTime != null) {
-            title += "\n上次更新 " + DateFormat.getTimeInstance(DateFormat.SHORT).format(lastTime);
-        }
-        setText(title);
+        setText(refreshing ? "正在刷新…" : percent >= 1f ? "释放刷新" : "下拉刷新");
         Drawable icon = refreshing ? progress : null;
         if (icon != null) icon.setBounds(0, 0, dp(progressSizeDp), dp(progressSizeDp));
         setCompoundDrawables(icon, null, null, null);
