@@ -15,7 +15,7 @@ public class QuickClickUtils {
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
         long gap = now - lastClickTime;
-        if (lastClickTime != 0 && gap >= 0 && gap < MIN_CLICK_INTERVAL) {
+        if (lastClickTime != 0 && gap < MIN_CLICK_INTERVAL) {
             return true;
         }
         lastClickTime = now;
