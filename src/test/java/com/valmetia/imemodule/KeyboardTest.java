@@ -21,6 +21,7 @@ import com.dalsalix.libbasecoreui.utils.QuickClickUtils;
 import com.dalsalix.libbasecoreui.utils.WebSocketService;
 import com.valmetia.imemodule.databinding.ItemTableReplayYouBinding;
 import com.valmetia.imemodule.service.ImeService;
+import com.valmetia.imemodule.utils.pinyin4j.ChineseToPinyinResource;
 import com.valmetia.imemodule.utils.pinyin4j.PinyinHelper;
 import com.valmetia.imemodule.view.keyboard.InputView;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
@@ -33,12 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.nio.charset.Charset;
 import java.time.Duration;
 import java.util.List;
 
 import testing.AppTest;
 
-/** Issue 7: the keyboard service, its reply tools and pinyin typing. */
+/** Issues 7 and 13: the keyboard service, its reply tools and pinyin typing. */
 public class KeyboardTest extends AppTest {
     private ServiceController<ImeService> controller;
     private ImeService service;
@@ -76,13 +78,42 @@ public class KeyboardTest extends AppTest {
         assertEquals("zhon", view.getMDecInfo().getComposing());
         assertEquals("", editor.getText().toString());
         type("g");
-        layout();
-        ViewGroup bar = view.findViewById(R.id.candidates_bar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (((TextView) bar.getChildAt(i)).getText().toString().equals("中")) bar.getChildAt(i).performClick();
-        }
+        pick("中");
         assertEquals("中", editor.getText().toString());
         assertTrue(view.getMDecInfo().isFinish());
+    }
+
+    @Test
+    public void severalSyllablesArePickedOneByOneAndCommonCharsComeFirst() {
+        view.findViewById(R.id.iv_change).performClick();
+        layout();
+        type("nihao");
+        pick("你");
+        assertEquals("hao", view.getMDecInfo().getComposing());
+        tap(2, 9.25f);                                   // delete shrinks what is left
+        assertEquals("ha", view.getMDecInfo().getComposing());
+        type("o");
+        pick("好");
+        type("zhongguo");
+        pick("中");
+        pick("国");
+        type("wo");
+        tap(3, 5);                                       // space takes the first, a common char
+        String typed = editor.getText().toString();
+        assertEquals("你好中国", typed.substring(0, 4));
+        byte[] code = typed.substring(4).getBytes(Charset.forName("GB2312"));   // first level: 0xB0A1 to 0xD7F9
+        assertTrue(typed, code.length == 2 && (code[0] & 0xFF) >= 0xB0 && (code[0] & 0xFF) <= 0xD7);
+    }
+
+    @Test
+    public void aSpellingsFirstSyllable() {
+        ChineseToPinyinResource pinyin = ChineseToPinyinResource.getInstance();
+        assertEquals(4, pinyin.getFirstSyllableLength("zhon"));      // the start of one syllable
+        assertEquals(4, pinyin.getFirstSyllableLength("xian"));      // a syllable, though xi + an splits too
+        assertEquals(2, pinyin.getFirstSyllableLength("nih"));       // ni, then the start of another
+        assertEquals(4, pinyin.getFirstSyllableLength("fangan"));    // the longest first: fang + an
+        assertEquals(3, pinyin.getFirstSyllableLength("vvv"));       // no split: all of it
+        assertEquals(0, pinyin.getHanziForPinyin("vvv", 10).size());
     }
 
     @Test
@@ -126,6 +157,18 @@ public class KeyboardTest extends AppTest {
         while (QuickClickUtils.isFastClick()) ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         v.performClick();
+    }
+
+    /** Taps the candidate showing text. */
+    private void pick(String text) {
+        layout();
+        ViewGroup bar = view.findViewById(R.id.candidates_bar);
+        View found = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (((TextView) bar.getChildAt(i)).getText().toString().equals(text)) found = bar.getChildAt(i);
+        }
+        assertTrue(text, found != null);
+        found.performClick();
     }
 
     private void layout() {

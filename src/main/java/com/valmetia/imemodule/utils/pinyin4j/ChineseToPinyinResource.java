@@ -5,7 +5,9 @@ import com.valmetia.imemodule.utils.pinyin4j.multipinyin.Trie;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -26,8 +28,9 @@ public class ChineseToPinyinResource
     private final Trie unicodeToHanyuPinyinTable = new Trie();
 
     /**
-     * Tone-less syllable ("lv" for "lu:") to chars, built on first use. Chars whose first reading
-     * is the syllable come before those that only have it as another reading.
+     * Tone-less syllable ("lv" for "lu:") to chars, built on first use. Common chars come first; within
+     * each group, chars whose first reading is the syllable come before those that only have it as
+     * another reading.
      */
     private TreeMap<String, List<String>> pinyinToHanzi;
 
@@ -109,6 +112,38 @@ public class ChineseToPinyinResource
         return list.size() > limit ? list.subList(0, limit) : list;
     }
 
+    /**
+     * How many letters the first syllable of a spelling takes: all of them when the spelling is a syllable or the
+     * start of one; else the first syllable of a split into known syllables (the last piece may be the start of
+     * one), longest syllables first. All of them when no split fits.
+     */
+    public int getFirstSyllableLength(String spelling)
+    {
+        TreeMap<String, List<String>> index = getPinyinToHanzi();
+        int n = spelling.length();
+        // splits[i]: the letters from i split so
+        boolean[] splits = new boolean[n + 1];
+        for (int i = n - 1; i >= 0; i--)
+        {
+            for (int end = n; end > i && !splits[i]; end--)
+            {
+                String piece = spelling.substring(i, end);
+                splits[i] = end == n ? isSyllableStart(index, piece) : splits[end] && index.containsKey(piece);
+                if (splits[i] && i == 0)
+                {
+                    return end;
+                }
+            }
+        }
+        return n;
+    }
+
+    private static boolean isSyllableStart(TreeMap<String, List<String>> index, String letters)
+    {
+        String next = index.ceilingKey(letters);
+        return next != null && next.startsWith(letters);
+    }
+
     private synchronized TreeMap<String, List<String>> getPinyinToHanzi()
     {
         if (pinyinToHanzi != null)
@@ -161,6 +196,16 @@ public class ChineseToPinyinResource
             {
                 chars.addAll(entry.getValue());
             }
+        }
+        // Common chars first: those of GB2312's first level (lead byte 0xB0 to 0xD7), each group in its order.
+        Charset gb2312 = Charset.forName("GB2312");
+        for (List<String> chars : primary.values())
+        {
+            chars.sort(Comparator.comparing(hanzi ->
+            {
+                byte[] code = hanzi.getBytes(gb2312);
+                return code.length != 2 || (code[0] & 0xFF) < 0xB0 || (code[0] & 0xFF) > 0xD7;
+            }));
         }
         pinyinToHanzi = primary;
         return primary;

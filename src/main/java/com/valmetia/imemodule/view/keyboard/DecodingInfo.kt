@@ -11,6 +11,9 @@ class DecodingInfo {
     var candidates: List<String> = emptyList()
         private set
 
+    /** Letters the candidates stand for: the first syllable of what is typed. */
+    private var syllableLength = 0
+
     /** True when no letter is pending. */
     val isFinish: Boolean
         get() = spelling.isEmpty()
@@ -29,14 +32,22 @@ class DecodingInfo {
         search()
     }
 
+    /** A candidate was picked: its syllable's letters go, the rest stay composing. */
+    fun pick() {
+        spelling.delete(0, syllableLength)
+        search()
+    }
+
     fun reset() {
         spelling.setLength(0)
         candidates = emptyList()
     }
 
     private fun search() {
+        val resource = ChineseToPinyinResource.getInstance()
+        syllableLength = resource.getFirstSyllableLength(composing)
         candidates = if (isFinish) emptyList()
-        else ChineseToPinyinResource.getInstance().getHanziForPinyin(composing, MAX_CANDIDATES)
+        else resource.getHanziForPinyin(composing.substring(0, syllableLength), MAX_CANDIDATES)
     }
 
     private companion object {

@@ -137,7 +137,7 @@ class InputView(context: Context, val service: ImeService) : FrameLayout(context
 
     fun sendKeyEvent(keyCode: Int) = service.sendDownUpKeyEvents(keyCode)
 
-    override fun onPick(text: String) = commit(text)
+    override fun onPick(text: String) = commit(text, picked = true)
 
     override fun onKey(code: Int, text: String?) {
         when {
@@ -154,9 +154,9 @@ class InputView(context: Context, val service: ImeService) : FrameLayout(context
                 toRsBox -> rbRsRoundButton?.let { setBoxText(it, boxText(it).dropLast(1)) }
                 else -> sendKeyEvent(code)
             }
-            // Space takes the first char; enter takes the letters as typed.
-            code == KeyEvent.KEYCODE_SPACE ->
-                commit(if (mDecInfo.isFinish) " " else mDecInfo.candidates.firstOrNull() ?: mDecInfo.composing)
+            // Space picks the first char; enter takes the letters as typed.
+            code == KeyEvent.KEYCODE_SPACE -> mDecInfo.candidates.firstOrNull()?.let { onPick(it) }
+                ?: commit(if (mDecInfo.isFinish) " " else mDecInfo.composing)
             code == KeyEvent.KEYCODE_ENTER -> when {
                 !mDecInfo.isFinish -> commit(mDecInfo.composing)
                 toRsBox -> showKeyboard(false, false)
@@ -167,8 +167,9 @@ class InputView(context: Context, val service: ImeService) : FrameLayout(context
         }
     }
 
-    private fun commit(text: String) {
-        mDecInfo.reset()
+    /** Commits text; a picked candidate leaves the letters after its syllable composing. */
+    private fun commit(text: String, picked: Boolean = false) {
+        if (picked) mDecInfo.pick() else mDecInfo.reset()
         updateCandidate()
         val box = rbRsRoundButton
         if (toRsBox && box != null) setBoxText(box, boxText(box) + text)
