@@ -1,5 +1,5 @@
-// Stand-in for ShareSDK (not the real library; a sign-in stand-in that NEVER signs in): hands out the Wechat
-// platform and keeps the activity set for it. See Platform.showUser.
+// Stand-in for ShareSDK (not the real library; a sign-in stand-in that signs in the device's account, see
+// Platform.showUser): hands out the Wechat platform and keeps the activity set for it.
 package cn.sharesdk.framework;
 
 import android.app.Activity;

@@ -12,7 +12,9 @@ import static testing.Screens.toast;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +23,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalix.lib_data.constants.EventBusConstants;
+import com.dalsalix.libbasecoreui.constants.ConfigConstants;
 import com.dalsalix.libbasecoreui.user.UserInfoUtils;
+import com.dalsalix.libbasecoreui.utils.MmkvUtils;
+import com.dalsalix.module_host.activity.LauncherActivity;
 import com.galtalio.module_user.activity.BindPhoneActivity;
 import com.galtalio.module_user.activity.DeleteAccountActivity;
 import com.galtalio.module_user.activity.LoginActivity;
@@ -38,6 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Map;
+
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import testing.AppTest;
 
@@ -103,9 +112,12 @@ public class UserFlowTest extends AppTest {
     }
 
     @Test
-    public void resetPasswordNeedsThePictureCodeAndTheSmsCode() throws Exception {
+    public void resetPasswordNeedsThePictureCodeAndTheSmsCodeAndSignsIn() throws Exception {
         register("13800000004", "oldpw1");
-        PwdSetActivity screen = Robolectric.buildActivity(PwdSetActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, "忘记密码");
+        Intent next = shadowOf(login).getNextStartedActivity();
+        PwdSetActivity screen = Robolectric.buildActivity(PwdSetActivity.class, next).setup().get();
         type(screen, R.id.et_input_phone, "13800000004");
         PicVerifyCodeDialog dialog = picDialog(screen);
         ((EditText) dialog.requireView().findViewById(R.id.et_pic_code)).setText("0000");   // no 0 in the picture alphabet
@@ -123,6 +135,42 @@ public class UserFlowTest extends AppTest {
         click(screen, "确认修改");
         waitFor(screen::isFinishing);
         post("user/login", "{\"param\":{\"type\":1,\"account\":\"13800000004\",\"password\":\"newpw1\"}}");
+        assertEquals(server.user("13800000004").get("id"), UserInfoUtils.getInstance().getUserId());
+        assertEquals("13800000004", UserInfoUtils.getInstance().getLocalUserInfo().account);
+        assertEquals("newpw1", MmkvUtils.get("user_pwd", ""));
+        assertTrue(posted(EventBusConstants.LOGIN_SUCCESS));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void wechatSignInMakesATypeThreeUserWhoLogsBackInAndOut() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a9b");
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.iv_check).performClick();
+        click(login, "微信登录");
+        waitFor(login::isFinishing);
+        String union = UserInfoUtils.getInstance().getLocalUserInfo().unionInfo;
+        Map<String, Object> user = server.user(union);
+        assertEquals("3", user.get("type"));
+        assertEquals(user.get("id"), UserInfoUtils.getInstance().getUserId());
+        assertEquals(ShareSDK.getPlatform(Wechat.NAME).getDb().getUserName(), user.get("nickName"));
+        assertTrue(posted(EventBusConstants.LOGIN_SUCCESS));
+
+        // the next start logs the same user in through the launcher's WeChat branch
+        UserInfoUtils.getInstance().setToken("");
+        MmkvUtils.save(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), true);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        waitFor(() -> !UserInfoUtils.getInstance().getToken().isEmpty() && UserInfoUtils.getInstance().getUserInfo() != null);
+        assertEquals(user.get("id"), UserInfoUtils.getInstance().getUserId());
+
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        click(info, "退出登录");
+        waitFor(info::isFinishing);
+        assertEquals("2", UserInfoUtils.getInstance().getLocalUserInfo().type);
+        assertNull(ShareSDK.getPlatform(Wechat.NAME).getDb().getUserId());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's Wechat platform (not the real library; a sign-in stand-in that NEVER signs in).
+// Stand-in for ShareSDK's Wechat platform (not the real library; a sign-in stand-in, see Platform).
 package cn.sharesdk.wechat.friends;
 
 import cn.sharesdk.framework.Platform;
