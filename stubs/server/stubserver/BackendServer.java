@@ -76,6 +76,7 @@ public class BackendServer {
         if (rel == null || rel.startsWith("static/") || rel.startsWith("page/")) {
             String html = rel != null && rel.startsWith("page/") ? page(rel.substring(5)) : null;
             if ("static/cover.png".equals(rel)) send(ex, 200, "image/png", Seed.coverPng());
+            else if ("static/intro.mp4".equals(rel)) send(ex, 200, "video/mp4", Seed.introMp4());
             else if (html != null) send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             else send(ex, 404, "text/plain", new byte[0]);
             return;
@@ -136,7 +137,7 @@ public class BackendServer {
                 u.remove("password");
                 return u;
             }
-            case "POST app-v/check": return Seed.version(apiBaseUrl(), str(q.get("appId")));
+            case "POST app-v/check": return Seed.version(apiBaseUrl(), str(q.get("appId")), str(q.get("channel")));
             case "POST res-ext/list": return Seed.resources(q);
             case "POST category/getListTree":
                 return "1".equals(str(q.get("parentId"))) ? Seed.replyTools() : Seed.industries();

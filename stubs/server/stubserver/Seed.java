@@ -19,11 +19,25 @@ final class Seed {
         return m;
     }
 
-    static Map<String, Object> version(String base, String appId) {
+    static Map<String, Object> version(String base, String appId, String channel) {
         return map("id", "1", "appId", appId, "version", "1.0.0", "freenum", 3, "ifPay", 1, "payCode", "0",
                 "startAdFlag", "", "ifContact", 1, "wxContact", WX_CONTACT, "qqContact", "800012345",
                 "payH5Url", base + "page/pay", "contactsH5Url", base + "page/kefu",
-                "detail", base + "static/cover.png|" + base + "static/intro.mp4");
+                "detail", base + "static/cover.png|" + base + "static/intro.mp4", "sysAppChannelEntity", channel(appId, channel));
+    }
+
+    /** Per-channel settings: id, freenum, payCode, adversionCode. */
+    private static final Map<String, Object[]> CHANNELS = Map.of("HUAWEI", new Object[]{"1", 3, "0", ""},
+            "OTHER", new Object[]{"2", 3, "0", ""});
+
+    /**
+     * The channel's settings, or null for a channel it does not know. Its loginCode, the version code that is out
+     * of review (any other version is in review), comes from the setting stub.login.code; empty by default.
+     */
+    private static Map<String, Object> channel(String appId, String channel) {
+        Object[] c = CHANNELS.get(channel);
+        return c == null ? null : map("id", c[0], "channelName", channel, "appId", appId, "platform", "android",
+                "freenum", c[1], "payCode", c[2], "adversionCode", c[3], "loginCode", System.getProperty("stub.login.code", ""));
     }
 
     private static final String[][] RESOURCES = {
@@ -92,6 +106,13 @@ final class Seed {
 
     static String html(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>" + title + "</h2>" + body + "</body></html>";
+    }
+
+    /** The intro video: three seconds of one colour (made with ffmpeg), a test resource beside this class. */
+    static byte[] introMp4() throws IOException {
+        try (java.io.InputStream in = Seed.class.getResourceAsStream("intro.mp4")) {
+            return in.readAllBytes();
+        }
     }
 
     /** A small generated PNG used as the intro cover. */

@@ -79,7 +79,6 @@ public class HomeTabsTest extends AppTest {
     @Test
     public void homeTabListsRecommendationsAndATapPostsItsText() {
         Screens.keyboardReady();
-        // the header's intro video is not served (404)
         MmkvUtils.save("KEY_VIDEO_JC_URL", server.apiBaseUrl() + "static/cover.png|" + server.apiBaseUrl() + "static/intro.mp4");
         FragmentHomePageBinding home = binding(launch(), HomePageFragment.class);
         waitFor(() -> home.recycleTips.getAdapter().getItemCount() == 5);
@@ -93,11 +92,11 @@ public class HomeTabsTest extends AppTest {
         assertEquals(1, home.recycleView.getAdapter().getItemCount());
         ItemHomeTalkHeadBinding head = item(home.recycleView, 0);
         assertTrue(head.tvDesc.getText().toString().contains("掌握回复之道"));
-        // once its surface is there the player reports the missing video as an error
+        // once its surface is there the player fetches the intro video and prepares it
         head.jzVideo.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return head.jzVideo.state == Jzvd.STATE_ERROR;
+            return head.jzVideo.state == Jzvd.STATE_PREPARED || head.jzVideo.state == Jzvd.STATE_AUTO_COMPLETE;
         });
         home.editText.setText("能便宜点吗");
         home.editText.onEditorAction(EditorInfo.IME_ACTION_UNSPECIFIED);

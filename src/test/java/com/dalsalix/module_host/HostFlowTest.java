@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.dalsalix.libbasecoreui.constants.ConfigConstants;
+import com.dalsalix.libbasecoreui.ui.FeedBackActivity;
 import com.dalsalix.libbasecoreui.user.UserInfoUtils;
 import com.dalsalix.libbasecoreui.utils.MmkvUtils;
 import com.dalsalix.libbasecoreui.widget.PrivacyAgreementDialog;
@@ -21,6 +23,7 @@ import com.dalsalix.module_host.activity.ChoiceLablesActivity;
 import com.dalsalix.module_host.activity.GuideActivity;
 import com.dalsalix.module_host.activity.LauncherActivity;
 import com.dalsalix.module_host.activity.MainActivity;
+import com.umeng.commonsdk.UMConfigure;
 import com.wellemex.libdatarepository.bean.AppConfigInfo;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -36,7 +40,7 @@ import java.util.Map;
 import testing.AppTest;
 import testing.Screens;
 
-/** Issue 4: the launcher's start, the guide's first step and the industry label choice. */
+/** Issues 4, 10 and 11: the launcher's start, the guide's first step and the industry label choice. */
 public class HostFlowTest extends AppTest {
     private static final String CONSENT = ConfigConstants.MMKVKEY.privacyDialogIsShow.name();
 
@@ -63,6 +67,32 @@ public class HostFlowTest extends AppTest {
         assertEquals("2", guest.get("type"));
         assertEquals(guest.get("id"), UserInfoUtils.getInstance().getLocalUserInfo().id);
         assertTrue(launcher.isFinishing());
+        waitFor(() -> UMConfigure.isInit);
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
+
+        // the version answer's QQ contact reaches customer service
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        assertEquals("800012345", ((TextView) feedback.findViewById(com.dalsalix.libbasecoreui.R.id.tv_qq)).getText().toString());
+        feedback.onCopyQQ();
+        assertEquals("800012345", ClipboardUtils.getText().toString());
+    }
+
+    @Test
+    public void theChannelsLoginCodePutsTheVersionInReviewOrOut() {
+        MmkvUtils.save(CONSENT, true);
+        System.setProperty("stub.login.code", "2");   // any code but the app's version (1) means review
+        try {
+            Robolectric.buildActivity(LauncherActivity.class).setup();
+            waitFor(() -> started() != null);
+        } finally {
+            System.clearProperty("stub.login.code");
+        }
+        assertTrue(MmkvUtils.get("KEY_IS_SH", false));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        waitFor(() -> started() != null);
+        assertFalse(MmkvUtils.get("KEY_IS_SH", true));
     }
 
     @Test

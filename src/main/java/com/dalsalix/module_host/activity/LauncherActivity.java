@@ -108,6 +108,7 @@ public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, Activi
         }
         MmkvUtils.save("KEY_KEFU_URL", info.contactsH5Url);
         MmkvUtils.save("kf_wx", TextUtils.isEmpty(info.wxContact) ? "" : info.wxContact);
+        MmkvUtils.save("kf_qq", TextUtils.isEmpty(info.qqContact) ? "" : info.qqContact);
         if (info.sysAppChannelEntity == null) {
             MmkvUtils.save("KEY_FREE_TIME", info.freenum);
         } else {
