@@ -121,7 +121,7 @@ public class ChineseToPinyinResource
     {
         TreeMap<String, List<String>> index = getPinyinToHanzi();
         int n = spelling.length();
-        // splits[i]: the letters from i split so
+        // splits[i]: the letters from i split into syllables, the last piece maybe the start of one
         boolean[] splits = new boolean[n + 1];
         for (int i = n - 1; i >= 0; i--)
         {
