@@ -11,6 +11,8 @@ import com.dalsalix.lib_data.entity.eventbus.EventEntity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -67,6 +69,9 @@ public abstract class AppTest {
     @After
     public void tearDownEvents() {
         EventBus.getDefault().unregister(this);
+        // the screens' 60 s SMS countdowns outlive the test and would post into the next one's set-up
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     @Subscribe
