@@ -56,6 +56,11 @@ public abstract class AppTest {
         java.lang.reflect.Field last = com.dalsalix.libbasecoreui.utils.QuickClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+        for (String state : new String[] {"initialised", "granted"}) {   // MobSDK's set-up lasts as long as the process
+            java.lang.reflect.Field field = com.mob.MobSDK.class.getDeclaredField(state);
+            field.setAccessible(true);
+            field.setBoolean(null, false);
+        }
         ARouter.openDebug();                 // destroy() clears the route tables only in debug mode
         try {
             ARouter.getInstance().destroy();

@@ -1,12 +1,15 @@
 // Stand-in for ShareSDK's Platform (not the real library; a sign-in stand-in): showUser signs in the device's
-// account, one per device (its id derived from the device's ANDROID_ID), and reports onComplete; onError when no
-// activity was set or the device has no id. removeAccount forgets the account until the next showUser.
+// account, one per device (its id derived from the device's ANDROID_ID), and reports onComplete; onError while the
+// MobSDK stand-in is not both set up and granted the privacy policy, when no activity was set or the device has no id.
+// removeAccount forgets the account until the next showUser.
 package cn.sharesdk.framework;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.provider.Settings;
 import android.util.Base64;
+
+import com.mob.MobSDK;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
@@ -24,6 +27,10 @@ public class Platform {
 
     public void showUser(String account) {
         if (listener == null) return;
+        if (!MobSDK.isReady()) {
+            listener.onError(this, ACTION_USER_INFOR, new IllegalStateException("MobSDK is not set up or the privacy policy is not granted"));
+            return;
+        }
         Activity activity = ShareSDK.activity();
         if (activity == null) {
             listener.onError(this, ACTION_USER_INFOR, new IllegalStateException("ShareSDK.setActivity was not called"));

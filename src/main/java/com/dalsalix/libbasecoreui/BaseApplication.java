@@ -12,6 +12,7 @@ import com.dalsalix.libbasecoreui.mvvm.launch.AppStartUtil;
 import com.dalsalix.libbasecoreui.mvvm.task.ARoutTask;
 import com.dalsalix.libbasecoreui.mvvm.task.GlobalInformationTask;
 import com.dalsalix.libbasecoreui.mvvm.task.LoggerTask;
+import com.dalsalix.libbasecoreui.mvvm.task.MobSDKTask;
 import com.dalsalix.libbasecoreui.mvvm.task.OtherTask;
 import com.dalsalix.libbasecoreui.mvvm.task.UMTask;
 import com.dalsalix.libbasecoreui.mvvm.task.ViewTask;
@@ -102,6 +103,7 @@ public abstract class BaseApplication extends Application {
                 .addTask(new X5Task(this))
                 .addTask(new OtherTask(this))
                 .addTask(new UMTask(this))
+                .addTask(new MobSDKTask(this))
                 .startTask();
     //lock为了确保主线程的task已经被初始化完成
         AppStartUtil.getInstance().startLockMainThread();

@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalix.lib_data.constants.EventBusConstants;
-import com.dalsalix.libbasecoreui.constants.ConfigConstants;
 import com.dalsalix.libbasecoreui.user.UserInfoUtils;
 import com.dalsalix.libbasecoreui.utils.MmkvUtils;
 import com.dalsalix.module_host.activity.LauncherActivity;
@@ -41,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -143,12 +143,16 @@ public class UserFlowTest extends AppTest {
     }
 
     @Test
-    public void wechatSignInMakesATypeThreeUserWhoLogsBackInAndOut() {
+    public void wechatSignInAfterConsentMakesATypeThreeUserWhoLogsBackInAndOut() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a9b");
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // first start: 同意 runs the privacy start-up tasks, MobSDK's set-up among them
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(com.dalsalix.libbasecoreui.R.id.tvConfirm).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        LoginActivity login = open("/usermodule/route/USER_LOGIN", LoginActivity.class);
         login.findViewById(R.id.iv_check).performClick();
         click(login, "微信登录");
         waitFor(login::isFinishing);
@@ -161,7 +165,6 @@ public class UserFlowTest extends AppTest {
 
         // the next start logs the same user in through the launcher's WeChat branch
         UserInfoUtils.getInstance().setToken("");
-        MmkvUtils.save(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), true);
         Robolectric.buildActivity(LauncherActivity.class).setup();
         waitFor(() -> !UserInfoUtils.getInstance().getToken().isEmpty() && UserInfoUtils.getInstance().getUserInfo() != null);
         assertEquals(user.get("id"), UserInfoUtils.getInstance().getUserId());
