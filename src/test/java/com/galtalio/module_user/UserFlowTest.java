@@ -33,6 +33,7 @@ import com.galtalio.module_user.activity.PwdSetActivity;
 import com.galtalio.module_user.activity.RegisterActivity;
 import com.galtalio.module_user.activity.UserInfoActivity;
 import com.galtalio.module_user.dialogfragment.PicVerifyCodeDialog;
+import com.mob.MobSDK;
 import com.wellemex.libdatarepository.bean.AppConfigInfo;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
@@ -152,6 +153,7 @@ public class UserFlowTest extends AppTest {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         ShadowDialog.getLatestDialog().findViewById(com.dalsalix.libbasecoreui.R.id.tvConfirm).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        waitFor(MobSDK::isReady);   // the task runs on a start-up worker
         LoginActivity login = open("/usermodule/route/USER_LOGIN", LoginActivity.class);
         login.findViewById(R.id.iv_check).performClick();
         click(login, "微信登录");
