@@ -2,6 +2,7 @@ package com.valmetia.imemodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalsalix.lib_data.entity.eventbus.EventEntity;
 import com.dalsalix.libbasecoreui.user.UserInfoUtils;
 import com.dalsalix.libbasecoreui.utils.QuickClickUtils;
 import com.dalsalix.libbasecoreui.utils.WebSocketService;
@@ -26,6 +28,8 @@ import com.valmetia.imemodule.utils.pinyin4j.PinyinHelper;
 import com.valmetia.imemodule.view.keyboard.InputView;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.java_websocket.client.WebSocketClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -117,7 +121,7 @@ public class KeyboardTest extends AppTest {
     }
 
     @Test
-    public void optionTapAsksForAReplyThatIsTypedIntoTheEditor() {
+    public void optionTapAsksForAReplyThatIsTypedIntoTheEditor() throws InterruptedException {
         UserInfoBean user = new UserInfoBean();
         user.id = "10001";
         UserInfoUtils.getInstance().saveUserInfoToLocal(user);
@@ -150,6 +154,16 @@ public class KeyboardTest extends AppTest {
         assertTrue(received.get(sent).contains("\"contentText\":\"什么时候发货\""));
         String reply = editor.getText().toString();
         assertTrue(reply, reply.startsWith("作为") && reply.contains("什么时候发货"));
+
+        // another account: one new connection, which the old one's close, however late, leaves in place
+        WebSocketClient first = WebSocketService.sharedInstance.getWebSocketClient();
+        EventBus.getDefault().post(new EventEntity(1008));
+        waitFor(() -> first.isClosed() && WebSocketService.sharedInstance.getWebSocketClient() != null
+                && WebSocketService.sharedInstance.getWebSocketClient().isOpen());
+        WebSocketClient second = WebSocketService.sharedInstance.getWebSocketClient();
+        first.onClose(1000, "", true);
+        Thread.sleep(1500);                              // past the reconnect poll's first run
+        assertSame(second, WebSocketService.sharedInstance.getWebSocketClient());
     }
 
     /** Clicks past QuickClickUtils' interval, whatever click an earlier test left behind. */

@@ -141,9 +141,13 @@ public class WebSocketService {
 
                     @Override
                     public void onClose(int code, String reason, boolean remote) {
-                        // Clearing the client lets the next connectIfNeeded() build a fresh one.
-                        webSocketClient = null;
-                        connecting = false;
+                        // Clearing the client lets the next connectIfNeeded() build a fresh one. A
+                        // client that close() already replaced or dropped changes nothing.
+                        synchronized (WebSocketService.this) {
+                            if (webSocketClient != this) return;
+                            webSocketClient = null;
+                            connecting = false;
+                        }
                         Logge("onClose code=" + code + " reason=" + reason + " remote=" + remote);
                         if (!activeClose) {
                             startNetworkMonitor();
@@ -152,16 +156,19 @@ public class WebSocketService {
 
                     @Override
                     public void onError(Exception ex) {
-                        webSocketClient = null;
-                        connecting = false;
+                        synchronized (WebSocketService.this) {
+                            if (webSocketClient != this) return;
+                            webSocketClient = null;
+                            connecting = false;
+                        }
                         Logge("onError", ex);
                         if (!activeClose) {
                             startNetworkMonitor();
                         }
                     }
                 };
-                // Set before connecting so concurrent callers return early until onOpen, onClose
-                // or onError clears it.
+                // Set before connecting so concurrent callers return early until onOpen, onClose,
+                // onError or close() clears it.
                 connecting = true;
                 // Reset so a later unexpected drop starts the polling again.
                 activeClose = false;
@@ -209,15 +216,16 @@ public class WebSocketService {
     }
 
     /**
-     * Does nothing when no client exists. activeClose is set first so the onClose callback does
-     * not restart polling.
+     * Stops the reconnect polling, also when the connection had already dropped. activeClose is
+     * set first so the onClose callback does not restart polling.
      */
-    public void close() {
+    public synchronized void close() {
+        activeClose = true;
+        stopNetworkMonitor();
         if (webSocketClient != null) {
-            activeClose = true;
             webSocketClient.close();
             webSocketClient = null;
-            stopNetworkMonitor();
+            connecting = false;
         }
     }
 
