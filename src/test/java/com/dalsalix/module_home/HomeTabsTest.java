@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
 
@@ -104,6 +105,13 @@ public class HomeTabsTest extends AppTest {
         ItemHomeDhBinding entry = item(home.recycleView, 1);
         assertEquals("能便宜点吗", entry.rbText.getText().toString());
         assertEquals("试用结束,您还可以:", entry.tvUserOver.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // no WeChat on this device
+        ShadowSettings.setCanDrawOverlays(false);                              // toasts as plain toasts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));        // past the quick-click interval
+        entry.llOpenWeChat.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先安装微信", Screens.toast());
     }
 
     @Test
@@ -147,6 +155,11 @@ public class HomeTabsTest extends AppTest {
         waitFor(() -> backendName.equals(mine.tvName.getText().toString()));
         assertEquals(0, content.getTranslationY(), 0);
         assertEquals(backendName, UserInfoUtils.getInstance().getLocalUserInfo().nickName);
+
+        UserInfoUtils.getInstance().clearLoginInfo();   // logged out, as when the token has expired
+        EventBus.getDefault().post(new EventEntity(EventBusConstants.LOGIN_OUT));
+        assertEquals("点击登录", mine.tvName.getText().toString());
+        assertEquals(R.drawable.home_avatar_placeholder, shadowOf(mine.ivAvatar.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -235,6 +235,7 @@ public class X5PayActivity extends BaseMVVMActivity<X5PayViewModel, ActivityX5Pa
 
                 } else if (isHttpUrl(url)) {
                     webView.loadUrl(url);
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(webView, url);
             }

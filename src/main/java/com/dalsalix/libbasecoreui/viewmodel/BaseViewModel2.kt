@@ -23,12 +23,13 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 import org.greenrobot.eventbus.EventBus
 
 /**
  * IO dispatcher plus SupervisorJob, so launched work runs off the main thread and one failing
- * child does not cancel the others.
+ * child does not cancel the others; onCleared cancels them all.
  */
 open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Dispatchers.IO + SupervisorJob()) {
     val loadingViewData = MutableLiveData<LoadingData>()
@@ -184,6 +185,16 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Dispat
                 }
 
             })
+    }
+
+    /**
+     * The timers and the coroutine scope end with the view model.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        cancelDownTime()
+        cancelTime()
+        cancel()
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dalsalix.module_home.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ServiceUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.dalsalix.lib_data.entity.eventbus.EventEntity;
 import com.dalsalix.libbasecoreui.BaseApplication;
@@ -75,7 +77,8 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
         initBottomRecommandRecycleView();
         initDhRecycleView();
 
-        // Registered on the activity; every keyboard height change moves the bottom input area.
+        // Registered on the activity until this view is destroyed; every keyboard height change
+        // moves the bottom input area.
         KeyboardUtils.registerSoftInputChangedListener(mActivity, height -> {
             updateKeyWord(mBinding.clBottom, height);
         });
@@ -88,6 +91,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        KeyboardUtils.unregisterSoftInputChangedListener(mActivity.getWindow());
         // null clears saved progress for every URL. Releasing stops playback tied to the destroyed
         // views.
         JZUtils.clearSavedProgress(mActivity, null);
@@ -155,7 +159,11 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                     // its own task.
                     ComponentName cn = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
                     intent.setComponent(cn);
+                    try {
                     mActivity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.showShort("请先安装微信");
+                    }
                 });
                 itembinding.llOpenVip.setOnClickListener(view -> {
                     PublicFunction.toX5PayVip(mActivity, false);

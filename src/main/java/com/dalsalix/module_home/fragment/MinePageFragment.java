@@ -224,7 +224,7 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
     /**
      * VIP views are first reset to the non-member state so no member text remains after logout or
      * a level drop. The container is shown only when key_pay is saved as true. With no user, name
-     * and avatar keep their previous values.
+     * and avatar go back to the logged-out ones.
      */
     private void initUserInfo() {
         if(MmkvUtils.get("key_pay",false)){
@@ -246,6 +246,9 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
                 mBinding.tvVipLevel.setText("会员到期时间: "+user.dueTime);
             }
 
+        } else {
+            mBinding.tvName.setText("点击登录");
+            mBinding.ivAvatar.setImageResource(R.drawable.home_avatar_placeholder);
         }
     }
 

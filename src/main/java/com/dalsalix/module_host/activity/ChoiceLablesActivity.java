@@ -171,6 +171,7 @@ public class ChoiceLablesActivity extends BaseMVVMActivity<LablesViewModel, Acti
                 if (!StringUtils.isEmpty(bean.id) && bean.id.equals("40")) {
                     itemBinding.recyclerView1.setVisibility(View.GONE);
                     itemBinding.llOtherEdit.setVisibility(View.VISIBLE);
+                    itemBinding.etOther.setText(StringUtils.isEmpty(otherWork) ? "请点击填写您的行业名称" : otherWork);
                     itemBinding.llOtherEdit.setOnClickListener(v -> {
                         if (QuickClickUtils.isFastClick()) return;
                         KeyboardUtils.hideSoftInput(ChoiceLablesActivity.this);
@@ -221,8 +222,8 @@ public class ChoiceLablesActivity extends BaseMVVMActivity<LablesViewModel, Acti
                             tagBinding.tvName.setBackgroundColor(entity.isSel ? Color.parseColor("#3B97FB") : Color.WHITE);
                             tagBinding.tvName.setTextColor(entity.isSel ? Color.WHITE : Color.parseColor("#666666"));
                             tagBinding.tvName.setOnClickListener((v -> {
-                                // Picking a tag discards any free text and puts the placeholder
-                                // back.
+                                // Picking a tag discards any free text; the refresh below puts
+                                // the placeholder back in the free-text row.
                                 otherWork = "";
                                 itemBinding.etOther.setText("请点击填写您的行业名称");
                                 ChoiceLablesActivity.this.mPosition = position;

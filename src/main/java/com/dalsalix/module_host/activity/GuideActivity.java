@@ -45,11 +45,12 @@ public class GuideActivity extends BaseCommonActivity<ActivityGuideBinding> {
 
     private static final String INPUT_METHOD_ACTION = "android.intent.action.INPUT_METHOD_CHANGED";
     /**
-     * Re-checks the steps whenever the system reports that the input method changed.
+     * Re-checks the steps whenever the system reports that the input method changed, until the
+     * guide is finishing.
      */
     private BroadcastReceiver inputMethodChangeReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
-            if (intent != null && !StringUtils.isEmpty(intent.getAction())) {
+            if (intent != null && !StringUtils.isEmpty(intent.getAction()) && !isFinishing()) {
                 if (intent.getAction().equals(INPUT_METHOD_ACTION)) {
                     setTextImage();
                 }

@@ -148,7 +148,11 @@ public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, Activi
         MmkvUtils.save("KEY_IS_SH", false);
         if (info.sysAppChannelEntity != null) {
             if (!StringUtils.isEmpty(info.sysAppChannelEntity.loginCode)) {
-                MmkvUtils.save("KEY_IS_SH", AppConfigInfo.VERSION_CODE == Integer.parseInt(info.sysAppChannelEntity.loginCode) ? false : true);
+                try {
+                    MmkvUtils.save("KEY_IS_SH", AppConfigInfo.VERSION_CODE == Integer.parseInt(info.sysAppChannelEntity.loginCode) ? false : true);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 

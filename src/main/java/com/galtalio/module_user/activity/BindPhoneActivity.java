@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.dalsalix.lib_data.constants.EventBusConstants;
 import com.dalsalix.lib_data.entity.eventbus.EventEntity;
+import com.dalsalix.lib_net.observer.AndroidObservable;
 import com.dalsalix.lib_net.observer.CommonObserver;
 import com.dalsalix.libbasecoreui.BaseApplication;
 import com.dalsalix.libbasecoreui.mvp.interfaces.DialogButtonListener;
@@ -122,7 +123,7 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, Activity
     }
     //开始计时
     private void startCountDownTime() {
-        TimerUtils.countdown(60)
+        new AndroidObservable<>(TimerUtils.countdown(60)).with(this)
                 .subscribe(new CommonObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {

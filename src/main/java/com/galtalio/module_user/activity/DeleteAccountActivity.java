@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalsalix.lib_data.constants.EventBusConstants;
 import com.dalsalix.lib_data.entity.eventbus.EventEntity;
+import com.dalsalix.lib_net.observer.AndroidObservable;
 import com.dalsalix.lib_net.observer.CommonObserver;
 import com.dalsalix.libbasecoreui.mvp.interfaces.DialogButtonListener;
 import com.dalsalix.libbasecoreui.user.UserInfoUtils;
@@ -20,6 +21,7 @@ import com.galtalio.module_user.view.DeleteAccountView;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMActivity;
 import com.wellemex.libdatarepository.bean.AppConfigInfo;
+import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import io.reactivex.disposables.Disposable;
 
@@ -53,6 +55,9 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
 
         mBinding.setView(this);
 
+        UserInfoBean userInfo = UserInfoUtils.getInstance().getUserInfo();
+        phone = userInfo == null ? "" : userInfo.phone;
+        userId = UserInfoUtils.getInstance().getUserId();
         mBinding.etInputPhone.setText(phone);
     }
 
@@ -150,7 +155,7 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
 
     //开始计时
     private void startCountDownTime() {
-        TimerUtils.countdown(60)
+        new AndroidObservable<>(TimerUtils.countdown(60)).with(this)
                 .subscribe(new CommonObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {

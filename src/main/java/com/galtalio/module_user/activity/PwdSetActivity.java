@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalsalix.lib_data.constants.EventBusConstants;
 import com.dalsalix.lib_data.entity.eventbus.EventEntity;
+import com.dalsalix.lib_net.observer.AndroidObservable;
 import com.dalsalix.lib_net.observer.CommonObserver;
 import com.dalsalix.libbasecoreui.BaseApplication;
 import com.dalsalix.libbasecoreui.mvp.interfaces.DialogButtonListener;
@@ -129,7 +130,7 @@ public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, ActivityPwdBin
 
     //开始计时
     private void startCountDownTime() {
-        TimerUtils.countdown(60).subscribe(new CommonObserver<Integer>() {
+        new AndroidObservable<>(TimerUtils.countdown(60)).with(this).subscribe(new CommonObserver<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);

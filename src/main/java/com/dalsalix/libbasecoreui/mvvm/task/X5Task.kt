@@ -13,6 +13,12 @@ class X5Task(val context: Context) : BaseTask() {
     override fun run() {
         // Allows the X5 core to download over mobile data, not only Wi-Fi.
         QbSdk.setDownloadWithoutWifi(true)
+        // Turns on the speedy class loader and dex loader service options for the TBS core, before
+        // its init reads them.
+        val map = HashMap<String, Any>()
+        map["use_speedy_classloader"] = true
+        map["use_dexloader_service"] = true
+        QbSdk.initTbsSettings(map)
         QbSdk.initX5Environment(context, object : QbSdk.PreInitCallback {
             override fun onViewInitFinished(b: Boolean) {
                 // b tells whether the X5 web view core finished loading.
@@ -22,11 +28,6 @@ class X5Task(val context: Context) : BaseTask() {
             override fun onCoreInitFinished() {
             }
         })
-        // Turns on the speedy class loader and dex loader service options for the TBS core.
-        val map = HashMap<String, Any>()
-        map["use_speedy_classloader"] = true
-        map["use_dexloader_service"] = true
-        QbSdk.initTbsSettings(map)
     }
 
     override fun isInvolvesPrivacy(): Boolean {
