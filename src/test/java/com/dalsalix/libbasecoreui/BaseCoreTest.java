@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import testing.AppTest;
 
-/** Issue 3: application start, local login, login checks, countdown. */
+/** Application start, local login, login checks, countdown. */
 public class BaseCoreTest extends AppTest {
 
     @Before

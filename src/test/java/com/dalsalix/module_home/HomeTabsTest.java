@@ -55,7 +55,7 @@ import java.time.Duration;
 import testing.AppTest;
 import testing.Screens;
 
-/** Issue 5: the main screen's two tabs, the home tab, the mine tab and the demo screens. */
+/** The main screen's two tabs, the home tab, the mine tab and the demo screens. */
 public class HomeTabsTest extends AppTest {
     private ActivityController<MainActivity> controller;
 

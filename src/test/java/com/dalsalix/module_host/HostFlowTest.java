@@ -40,7 +40,7 @@ import java.util.Map;
 import testing.AppTest;
 import testing.Screens;
 
-/** Issues 4, 10 and 11: the launcher's start, the guide's first step and the industry label choice. */
+/** The launcher's start, the guide's first step and the industry label choice. */
 public class HostFlowTest extends AppTest {
     private static final String CONSENT = ConfigConstants.MMKVKEY.privacyDialogIsShow.name();
 

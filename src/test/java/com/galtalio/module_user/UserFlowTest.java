@@ -51,7 +51,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import testing.AppTest;
 
-/** Issue 6: login, register, password reset, phone binding, logout and account deletion. */
+/** Login, register, password reset, phone binding, logout and account deletion. */
 public class UserFlowTest extends AppTest {
     private static int device;
 

@@ -44,7 +44,7 @@ import java.util.List;
 
 import testing.AppTest;
 
-/** Issues 7 and 13: the keyboard service, its reply tools and pinyin typing. */
+/** The keyboard service, its reply tools and pinyin typing. */
 public class KeyboardTest extends AppTest {
     private ServiceController<ImeService> controller;
     private ImeService service;

@@ -189,7 +189,7 @@ public class X5PayActivity extends BaseMVVMActivity<X5PayViewModel, ActivityX5Pa
                                 // only BROWSABLE activities can resolve it.
                                 Intent intent = Intent.parseUri(url,
                                         Intent.URI_INTENT_SCHEME);
-                                intent.addCategory("android.intent.category.BROWSABLE");
+                                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                                 intent.setComponent(null);
                                 intent.setSelector(null);
                                 startActivity(intent);

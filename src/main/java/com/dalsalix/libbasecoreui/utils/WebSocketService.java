@@ -66,13 +66,13 @@ public class WebSocketService {
                 @Override
                 public void onUnavailable() {
                     super.onUnavailable();
-                    Logge("NetworkCallback onUnavailable");
+                    logDebug("NetworkCallback onUnavailable");
                 }
 
                 @Override
                 public void onLost(Network network) {
                     super.onLost(network);
-                    Logge("NetworkCallback onLost");
+                    logDebug("NetworkCallback onLost");
                 }
             });
         } catch (Exception e) {
@@ -125,7 +125,7 @@ public class WebSocketService {
                     @Override
                     public void onOpen(ServerHandshake handshakedata) {
                         connecting = false;
-                        Logge("onOpen");
+                        logDebug("onOpen");
                         stopNetworkMonitor();
                     }
 
@@ -148,7 +148,7 @@ public class WebSocketService {
                             webSocketClient = null;
                             connecting = false;
                         }
-                        Logge("onClose code=" + code + " reason=" + reason + " remote=" + remote);
+                        logDebug("onClose code=" + code + " reason=" + reason + " remote=" + remote);
                         if (!activeClose) {
                             startNetworkMonitor();
                         }
@@ -161,7 +161,7 @@ public class WebSocketService {
                             webSocketClient = null;
                             connecting = false;
                         }
-                        Logge("onError", ex);
+                        logDebug("onError", ex);
                         if (!activeClose) {
                             startNetworkMonitor();
                         }
@@ -229,11 +229,11 @@ public class WebSocketService {
         }
     }
 
-    private void Logge(String c) {
-        Log.d("WebSocketClient", c);
+    private void logDebug(String message) {
+        Log.d("WebSocketClient", message);
     }
 
-    private void Logge(String c, Throwable t) {
-        Log.d("WebSocketClient", c, t);
+    private void logDebug(String message, Throwable throwable) {
+        Log.d("WebSocketClient", message, throwable);
     }
 }

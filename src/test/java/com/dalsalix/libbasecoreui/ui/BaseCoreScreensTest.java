@@ -30,7 +30,7 @@ import java.util.Map;
 
 import testing.AppTest;
 
-/** Issue 5: the pay page's bridge, feedback, the policy pages. */
+/** The pay page's bridge, feedback, the policy pages. */
 public class BaseCoreScreensTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -20,9 +20,9 @@ class X5Task(val context: Context) : BaseTask() {
         map["use_dexloader_service"] = true
         QbSdk.initTbsSettings(map)
         QbSdk.initX5Environment(context, object : QbSdk.PreInitCallback {
-            override fun onViewInitFinished(b: Boolean) {
-                // b tells whether the X5 web view core finished loading.
-                LogUtils.d("X5Web is $b", "X5Web")
+            override fun onViewInitFinished(isX5Core: Boolean) {
+                // isX5Core tells whether the X5 web view core finished loading.
+                LogUtils.d("X5Web is $isX5Core", "X5Web")
             }
 
             override fun onCoreInitFinished() {
