@@ -20,7 +20,7 @@ public class HomeActivity extends BasePageManageActivity<HomePageModel2, Fragmen
 
     @Override
     protected void requestNetData() {
-        mViewModel.sendReuest();
+        mViewModel.sendRequest();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class HomeActivity extends BasePageManageActivity<HomePageModel2, Fragmen
     }
 
     @Override
-    public void showContent(AppVersionBean s) {
+    public void showContent(AppVersionBean appVersionBean) {
         // The bean is not read; any successful result simply shows the content.
         mPageManage.showContent();
     }

@@ -20,8 +20,8 @@ public class BaseTabAdapter extends CommonNavigatorAdapter {
     private OnListClickListener<Integer> onListClickListener;
     private MagicIndicator magicIndicator;
 
-    public void setOnListClickListener(OnListClickListener<Integer> mOnListClickListener) {
-        onListClickListener = mOnListClickListener;
+    public void setOnListClickListener(OnListClickListener<Integer> listener) {
+        onListClickListener = listener;
     }
 
     private String[] tabTitleList;
@@ -54,27 +54,27 @@ public class BaseTabAdapter extends CommonNavigatorAdapter {
      * titles.
      */
     @Override
-    public IPagerTitleView getTitleView(Context context, final int i) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         // 自定义颜色
-        ClipPagerTitleView simplePagerTitleView = new ClipPagerTitleView(context);
-        simplePagerTitleView.setText(tabTitleList[i]);
-        simplePagerTitleView.setTextColor(unselectColor);
-        simplePagerTitleView.setClipColor(selectColor);
-        simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+        ClipPagerTitleView titleView = new ClipPagerTitleView(context);
+        titleView.setText(tabTitleList[index]);
+        titleView.setTextColor(unselectColor);
+        titleView.setClipColor(selectColor);
+        titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Moves the indicator to tab i with zero scroll offset so the clip colour fills
-                // that title, then notifies the listener with i as both arguments.
-                magicIndicator.onPageSelected(i);
-                magicIndicator.onPageScrolled(i, 0f, 0);
+                // Moves the indicator to tab index with zero scroll offset so the clip colour fills
+                // that title, then notifies the listener with index as both arguments.
+                magicIndicator.onPageSelected(index);
+                magicIndicator.onPageScrolled(index, 0f, 0);
                 if (null != onListClickListener) {
-                    onListClickListener.itemClick(i, i);
+                    onListClickListener.itemClick(index, index);
                 }
 
             }
         });
-        simplePagerTitleView.setPadding(ConvertUtils.dp2px(30), 0, ConvertUtils.dp2px(30), 0);
-        return simplePagerTitleView;
+        titleView.setPadding(ConvertUtils.dp2px(30), 0, ConvertUtils.dp2px(30), 0);
+        return titleView;
     }
 
 

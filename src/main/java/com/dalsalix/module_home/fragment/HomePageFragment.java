@@ -80,7 +80,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
         // Registered on the activity until this view is destroyed; every keyboard height change
         // moves the bottom input area.
         KeyboardUtils.registerSoftInputChangedListener(mActivity, height -> {
-            updateKeyWord(mBinding.clBottom, height);
+            updateBottomMargin(mBinding.clBottom, height);
         });
         // Starts the floating window service only when it is not already running.
         if (!ServiceUtils.isServiceRunning(FloatingWindowService.class)) {
@@ -98,12 +98,12 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
         Jzvd.releaseAllVideos();
     }
 
-    private SingleTypeBindingAdapter<ResExtBean> mCovertionAdapter;
+    private SingleTypeBindingAdapter<ResExtBean> mConversationAdapter;
     private void initDhRecycleView() {
-        mCovertionAdapter = new SingleTypeBindingAdapter<>(mActivity, null, R.layout.item_home_dh);
+        mConversationAdapter = new SingleTypeBindingAdapter<>(mActivity, null, R.layout.item_home_dh);
         // The header is bound with null data, so the header decorator's bean is always null.
-        mCovertionAdapter.addSingleHeaderConfig(65552, R.layout.item_home_talk_head, null);
-        mCovertionAdapter.setHeadDecorator(new BaseDataBindingDecorator<Object, ItemHomeTalkHeadBinding>() {
+        mConversationAdapter.addSingleHeaderConfig(65552, R.layout.item_home_talk_head, null);
+        mConversationAdapter.setHeadDecorator(new BaseDataBindingDecorator<Object, ItemHomeTalkHeadBinding>() {
             @Override
             public void decorator(ItemHomeTalkHeadBinding itembinding, int position, int viewType, Object bean) {
                 RxTextTool.getBuilder(AppConfigInfo.APP_NAME)
@@ -144,7 +144,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                 });
             }
         });
-        mCovertionAdapter.setItemDecorator(new BaseDataBindingDecorator<ResExtBean, ItemHomeDhBinding>() {
+        mConversationAdapter.setItemDecorator(new BaseDataBindingDecorator<ResExtBean, ItemHomeDhBinding>() {
             @Override
             public void decorator(ItemHomeDhBinding itembinding, int position, int viewType, ResExtBean bean) {
 
@@ -171,7 +171,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
             }
         });
         mBinding.recycleView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mBinding.recycleView.setAdapter(mCovertionAdapter);
+        mBinding.recycleView.setAdapter(mConversationAdapter);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
     /**
      * 根据软键盘高度更新底部输入区域的下边距
      */
-    private void updateKeyWord(LinearLayout linearLayout, int keyboardHeight) {
+    private void updateBottomMargin(LinearLayout linearLayout, int keyboardHeight) {
         // The cast requires clBottom's parent to be a ConstraintLayout.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) linearLayout.getLayoutParams();
         // Keyboard shown: margin = height minus 40dp on old small phones, else minus 70dp.
@@ -284,8 +284,8 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                         bean.name = content;
                         bean.isLeftShow = true;
                         // The typed text is appended as a left-side conversation entry.
-                        mCovertionAdapter.add(bean);
-                        mCovertionAdapter.refresh();
+                        mConversationAdapter.add(bean);
+                        mConversationAdapter.refresh();
                         mBinding.editText.setText("");
                         mBinding.editText.setSelection(0);
                         mBinding.editText.requestFocus();

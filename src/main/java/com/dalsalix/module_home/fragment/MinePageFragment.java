@@ -67,8 +67,8 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
         // the switch writes the same value back.
         mBinding.style.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                MmkvUtils.save("STYLE",b);
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                MmkvUtils.save("STYLE",isChecked);
             }
         });
         // Defaults to checked when no STYLE value has been saved.

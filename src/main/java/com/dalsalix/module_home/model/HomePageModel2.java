@@ -19,7 +19,7 @@ public class HomePageModel2 extends BaseViewModel<HomePageView2> {
      * Shows loading and clears the view with null before requesting, so showContent must accept
      * null. Only a successful response fills it.
      */
-    public void sendReuest() {
+    public void sendRequest() {
         mView.showLoading("");
         mView.showContent(null);
         RepositoryManager.getInstance().getUserRepository().getAppVersion(mView.getLifecycleOwner(),

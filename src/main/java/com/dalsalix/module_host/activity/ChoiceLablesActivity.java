@@ -152,7 +152,7 @@ public class ChoiceLablesActivity extends BaseMVVMActivity<LablesViewModel, Acti
      * Grey until either a sub-tag or free text is chosen, blue afterwards. This is the same
      * condition as the guard in onEnterApp.
      */
-    private void toSetSureBackGroud() {
+    private void updateSureBackground() {
         mBinding.tvSure.setBackgroundColor(Color.parseColor((classifyTwoBean == null && StringUtils.isEmpty(otherWork)) ? "#999999" : "#3B97FB"));
     }
 
@@ -198,8 +198,8 @@ public class ChoiceLablesActivity extends BaseMVVMActivity<LablesViewModel, Acti
                                             // field and every isSel flag in all rows, so only one
                                             // selection exists.
                                             classifyTwoBean = null;
-                                            for (final ClassifyOneBean bean : (List<ClassifyOneBean>) singleTypeBindingAdapter.getListData()) {
-                                                for (final ClassifyTwoBean entity : bean.entityList) {
+                                            for (final ClassifyOneBean oneBean : (List<ClassifyOneBean>) singleTypeBindingAdapter.getListData()) {
+                                                for (final ClassifyTwoBean entity : oneBean.entityList) {
                                                     entity.isSel = false;
                                                 }
                                             }
@@ -229,8 +229,8 @@ public class ChoiceLablesActivity extends BaseMVVMActivity<LablesViewModel, Acti
                                 ChoiceLablesActivity.this.mPosition = position;
                                 // Single choice across all rows: every flag is cleared before the
                                 // tapped tag is changed.
-                                for (final ClassifyOneBean bean : (List<ClassifyOneBean>) singleTypeBindingAdapter.getListData()) {
-                                    for (final ClassifyTwoBean twoBean : bean.entityList) {
+                                for (final ClassifyOneBean oneBean : (List<ClassifyOneBean>) singleTypeBindingAdapter.getListData()) {
+                                    for (final ClassifyTwoBean twoBean : oneBean.entityList) {
                                         twoBean.isSel = false;
                                     }
                                 }
@@ -247,7 +247,7 @@ public class ChoiceLablesActivity extends BaseMVVMActivity<LablesViewModel, Acti
                             }));
                             // Runs on every bind, so the confirm button colour follows the current
                             // selection.
-                            toSetSureBackGroud();
+                            updateSureBackground();
                         }
                     });
 
@@ -290,10 +290,10 @@ public class ChoiceLablesActivity extends BaseMVVMActivity<LablesViewModel, Acti
                 map.put("tagsId", 10086);
             }
         }
-        resetUserInfoMation(map);
+        resetUserInformation(map);
     }
 
-    public void resetUserInfoMation(Map<String, Object> map) {
+    public void resetUserInformation(Map<String, Object> map) {
         RepositoryManager.getInstance().getUserRepository().resetUserLables(this, map)
                 .subscribe(new ProgressObserver<Object>(this, true) {
                     @Override

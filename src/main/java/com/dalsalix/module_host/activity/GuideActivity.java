@@ -43,7 +43,7 @@ public class GuideActivity extends BaseCommonActivity<ActivityGuideBinding> {
         return R.layout.activity_guide;
     }
 
-    private static final String INPUT_METHOD_ACTION = "android.intent.action.INPUT_METHOD_CHANGED";
+    private static final String INPUT_METHOD_ACTION = Intent.ACTION_INPUT_METHOD_CHANGED;
     /**
      * Re-checks the steps whenever the system reports that the input method changed, until the
      * guide is finishing.
@@ -66,7 +66,7 @@ public class GuideActivity extends BaseCommonActivity<ActivityGuideBinding> {
             ServiceUtils.startService(FloatingWindowService.class);
         }
         mBinding.ivBack.setOnClickListener(v -> toMain());
-        registerBrocast();
+        registerInputMethodReceiver();
         mBinding.setView(this);
         setWindowStatus(R.color.transparent, false);
     }
@@ -78,7 +78,7 @@ public class GuideActivity extends BaseCommonActivity<ActivityGuideBinding> {
         setTextImage();
     }
 
-    private void registerBrocast() {
+    private void registerInputMethodReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(INPUT_METHOD_ACTION);
         registerReceiver(inputMethodChangeReceiver, intentFilter);

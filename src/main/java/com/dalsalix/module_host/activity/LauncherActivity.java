@@ -234,8 +234,7 @@ public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, Activi
         params.put("unionInfo", AppConfigInfo.UNIQUE_ID);
         params.put("channel", ChannelUtils.getLoginChannel());
 
-        Map<String, Object> params1 = PublicFunction.getLoginLablesMap(params);
-        mViewModel.accountLogin(params1);
+        mViewModel.accountLogin(PublicFunction.getLoginLablesMap(params));
     }
 
     private void goMain() {

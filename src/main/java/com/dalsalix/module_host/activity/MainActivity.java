@@ -40,8 +40,7 @@ public class MainActivity extends BaseCommonActivity<ActivityMainBinding> {
         fragList.add(mineFragment);
 
 
-        DefaultViewPagerAdapter mAdapter = new DefaultViewPagerAdapter(getSupportFragmentManager(), fragList);
-        mBinding.viewPager.setAdapter(mAdapter);
+        mBinding.viewPager.setAdapter(new DefaultViewPagerAdapter(getSupportFragmentManager(), fragList));
 
         for (int i = 0; i < fragList.size(); i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
@@ -62,17 +61,17 @@ public class MainActivity extends BaseCommonActivity<ActivityMainBinding> {
 
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mBinding.tl2.setCurrentTab(i);
+            public void onPageSelected(int position) {
+                mBinding.tl2.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -22,14 +22,14 @@ public class TranslateActivity extends BaseCommonActivity<ActivityTranslateBindi
     @Override
     public void initView() {
         super.initView();
-        registerBrocast();
+        registerInputMethodReceiver();
     }
 
     /**
      * Registered in initView and released in onDestroy. unregisterReceiver throws
      * IllegalArgumentException if registration never happened, so the two calls must stay paired.
      */
-    private void registerBrocast() {
+    private void registerInputMethodReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction(INPUT_METHOD_ACTION);
         registerReceiver(inputMethodChangeReceiver, filter);
@@ -41,7 +41,7 @@ public class TranslateActivity extends BaseCommonActivity<ActivityTranslateBindi
         unregisterReceiver(inputMethodChangeReceiver);
     }
 
-    private static final String INPUT_METHOD_ACTION = "android.intent.action.INPUT_METHOD_CHANGED";
+    private static final String INPUT_METHOD_ACTION = Intent.ACTION_INPUT_METHOD_CHANGED;
     private BroadcastReceiver inputMethodChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent data) {
