@@ -17,7 +17,7 @@ import java.util.UUID;
 
 public class Platform {
     /** Action code of a user-info request. */
-    static final int ACTION_USER_INFOR = 8;
+    public static final int ACTION_USER_INFOR = 8;
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
 

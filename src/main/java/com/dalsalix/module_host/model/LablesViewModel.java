@@ -33,7 +33,7 @@ public class LablesViewModel extends BaseViewModel<LablesViewModelView> {
         param.put("parentId", 0);
         Map<String, Object> params = new HashMap<>();
         params.put("param", param);
-        RepositoryManager.getInstance().getUserRepository().getUserChiceLables(mView.getLifecycleOwner(), params).subscribe(new ProgressObserver<List<ClassifyOneBean>>(mView.getFragmentActivity(), false) {
+        RepositoryManager.getInstance().getUserRepository().getUserChoiceLables(mView.getLifecycleOwner(), params).subscribe(new ProgressObserver<List<ClassifyOneBean>>(mView.getFragmentActivity(), false) {
             @Override
             public void _onNext(List<ClassifyOneBean> list) {
                 userLableLiveData.postValue(list == null ? new ArrayList<>() : list);

@@ -62,15 +62,15 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
     }
 
     public void onDeleteAccount() {
-        String customerName = mBinding.etInputPhone.getText().toString().trim();
+        String mobile = mBinding.etInputPhone.getText().toString().trim();
         String verCode = mBinding.etVerifyCode.getText().toString().trim();
         String password = mBinding.etInputPwd.getText().toString().trim();
 
-        if (TextUtils.isEmpty(customerName)) {
+        if (TextUtils.isEmpty(mobile)) {
             ToastUtils.showShort("请输入手机号");
             return;
         }
-        if (!customerName.startsWith("1") || customerName.length() != 11) {
+        if (!mobile.startsWith("1") || mobile.length() != 11) {
             ToastUtils.showShort("请输入正确的手机号");
             return;
         }
@@ -83,7 +83,7 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
             return;
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("phone", customerName);
+        params.put("phone", mobile);
         params.put("password", password);
         params.put("verifyCode", verCode);
         params.put("appId", "YOUR_APP_ID");
@@ -93,18 +93,18 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
 
     public void getVerCode() {
 
-        String customerName = mBinding.etInputPhone.getText().toString().trim();
-        if (TextUtils.isEmpty(customerName)) {
+        String mobile = mBinding.etInputPhone.getText().toString().trim();
+        if (TextUtils.isEmpty(mobile)) {
             ToastUtils.showShort("请输入手机号");
             return;
         }
-        if (!customerName.startsWith("1") || customerName.length() != 11) {
+        if (!mobile.startsWith("1") || mobile.length() != 11) {
             ToastUtils.showShort("请输入正确的手机号");
             return;
         }
 
         PicVerifyCodeDialog codeDialog = new PicVerifyCodeDialog();
-        codeDialog.setmPhoneNum(customerName);
+        codeDialog.setmPhoneNum(mobile);
         codeDialog.setDialogButtonListener(new DialogButtonListener() {
             @Override
             public void onConfirm() {

@@ -162,8 +162,8 @@ public class LoginActivity extends BaseMVVMActivity<LoginModel, ActivityLoginBin
 
 
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> data) {
-                if (i == 8) {//获取用户信息成功后再执行
+            public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
+                if (action == Platform.ACTION_USER_INFOR) {//获取用户信息成功后再执行
                     PlatformDb platdb = platform.getDb();//获取授权用户资料
                     String token = platdb.getToken();//用户令牌
                     String userGender = platdb.getUserGender();//用户性别
@@ -190,11 +190,11 @@ public class LoginActivity extends BaseMVVMActivity<LoginModel, ActivityLoginBin
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
             }
         });
         plat.showUser(null);//授权并获取用户信息

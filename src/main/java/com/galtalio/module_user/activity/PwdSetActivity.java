@@ -79,17 +79,17 @@ public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, ActivityPwdBin
     }
 
     public void getVerCode() {
-        String phoneCode = mBinding.etInputPhone.getText().toString().trim();
-        if (TextUtils.isEmpty(phoneCode)) {
+        String phone = mBinding.etInputPhone.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
             ToastUtils.showShort("请输入手机号");
             return;
         }
-        if (!RegexUtils.isMobileSimple(phoneCode)) {
+        if (!RegexUtils.isMobileSimple(phone)) {
             ToastUtils.showShort("请输入正确的手机号");
             return;
         }
         PicVerifyCodeDialog dialog = new PicVerifyCodeDialog();
-        dialog.setmPhoneNum(phoneCode);
+        dialog.setmPhoneNum(phone);
         dialog.setDialogButtonListener(new DialogButtonListener() {
             @Override
             public void onConfirm() {

@@ -56,7 +56,7 @@ public class UserInfoActivity extends BaseMVVMActivity<UserInfoModel, ActivityUs
                             onLogout();
                         }
                     } else {
-                        mViewModel.toDeleteAccout(mBinding, UserInfoUtils.getInstance().getUserId());
+                        mViewModel.toDeleteAccount(mBinding, UserInfoUtils.getInstance().getUserId());
                     }
                 } else {
                     ToastUtils.showShort("您还未登录");
@@ -77,8 +77,8 @@ public class UserInfoActivity extends BaseMVVMActivity<UserInfoModel, ActivityUs
     }
 
     @Override
-    public void returnToken(String object) {
-        UserInfoUtils.getInstance().setToken(object);
+    public void returnToken(String token) {
+        UserInfoUtils.getInstance().setToken(token);
         mViewModel.getUserInfo();
     }
 

@@ -19,8 +19,8 @@ public class UserInfoModel extends BaseViewModel<UserInfoView> {
     /**
      * Deletes the signed-in account, then signs in again as the device's guest.
      */
-    public void toDeleteAccout(ActivityUserInfoBinding binding, String id) {
-        RepositoryManager.getInstance().getUserRepository().deleteUserAccout(mView.getLifecycleOwner(), id).subscribe(new ProgressObserver<Object>(mView.getFragmentActivity(), true) {
+    public void toDeleteAccount(ActivityUserInfoBinding binding, String id) {
+        RepositoryManager.getInstance().getUserRepository().deleteUserAccount(mView.getLifecycleOwner(), id).subscribe(new ProgressObserver<Object>(mView.getFragmentActivity(), true) {
             @Override
             public void _onNext(Object o) {
                 UserInfoUtils.getInstance().clearLoginInfo();

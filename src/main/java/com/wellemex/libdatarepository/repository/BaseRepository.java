@@ -16,16 +16,16 @@ public class BaseRepository {
 
     protected UserApiService userApiService;
     protected HomeApiService homeApiService;
-    protected SystemApiService systemRepository;
+    protected SystemApiService systemApiService;
     protected ResourceApiService resourceApiService;
 
     /**
      * Each overload sets only its own fields and leaves the rest as they were.
      */
-    public void initService(UserApiService userService,HomeApiService homeService,SystemApiService systemRepository) {
+    public void initService(UserApiService userService,HomeApiService homeService,SystemApiService systemService) {
         this.userApiService = userService;
         this.homeApiService = homeService;
-        this.systemRepository = systemRepository;
+        this.systemApiService = systemService;
     }
     public void initService(UserApiService userService,HomeApiService homeService) {
         this.userApiService = userService;

@@ -47,7 +47,7 @@ public class UserRepository extends BaseRepository{
     }
 
     /**
-     * Sends {"param":{"appId","currentV","channel"}} through userApiService, not systemRepository.
+     * Sends {"param":{"appId","currentV","channel"}} through userApiService, not systemApiService.
      * Null arguments are kept as null values.
      */
     public AndroidObservable<AppVersionBean> getAppVersion(LifecycleOwner owner, String appId, String currentV, String channel) {
@@ -129,7 +129,7 @@ public class UserRepository extends BaseRepository{
     /**
      * Unwrapped body, calling getUserLablesBean under a different name.
      */
-    public AndroidObservable<List<ClassifyOneBean>> getUserChiceLables(LifecycleOwner owner,Map<String, Object> params) {
+    public AndroidObservable<List<ClassifyOneBean>> getUserChoiceLables(LifecycleOwner owner,Map<String, Object> params) {
         return userApiService.getUserLablesBean(params).with(owner);
     }
 
@@ -141,7 +141,7 @@ public class UserRepository extends BaseRepository{
     /**
      * Calls cancelAccount (DELETE user/{id}), which is a different request from logoff.
      */
-    public AndroidObservable<Object> deleteUserAccout(LifecycleOwner owner, String id) {
+    public AndroidObservable<Object> deleteUserAccount(LifecycleOwner owner, String id) {
         return userApiService.cancelAccount(id).with(owner);
     }
 }
