@@ -27,7 +27,7 @@ public class PinyinHelper
     {
         // Checked only after a whole char or word is handled, so the result can exceed this. Three
         // head chars plus a two-char word gives five.
-        final int strLength = 4;
+        final int maxHeadChars = 4;
         // Get the common resource instance.
         final ChineseToPinyinResource resource = ChineseToPinyinResource.getInstance();
         final StringBuilder headPinyinStringBuilder = new StringBuilder();
@@ -39,9 +39,8 @@ public class PinyinHelper
         while (i < strChars.length)
         {
             char ch = strChars[i];
-            final Trie trie = resource.getUnicodeToHanyuPinyinTable();
             String pinyinRecord = null;
-            Trie temp = trie;
+            Trie temp = resource.getUnicodeToHanyuPinyinTable();
             int j = i;
             // Starts at i so that an unmatched char advances i by exactly one.
             int pinyinRecordCharIndex = j;
@@ -108,7 +107,7 @@ public class PinyinHelper
 
             // Skips past every char of the longest matched word.
             i = pinyinRecordCharIndex + 1;
-            if (headPinyinStringBuilder.length() >= strLength)
+            if (headPinyinStringBuilder.length() >= maxHeadChars)
             {
                 break;
             }

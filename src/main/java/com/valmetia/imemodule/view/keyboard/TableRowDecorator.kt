@@ -79,12 +79,8 @@ class TableRowDecorator(
                             "toUserId" to 1,
                             "version" to AppConfigInfo.VERSION_CODE,
                         )
-                        Logger.d("1")
-                        val sharedInstance = WebSocketService.sharedInstance
-                        Logger.d("2")
-                        val webSocket = sharedInstance.webSocketClient
+                        val webSocket = WebSocketService.sharedInstance.webSocketClient
                         if (webSocket != null) {
-                            Logger.d("3")
                             // The message is sent only on an open socket; any other state shows
                             // the network tip and keeps the input.
                             if (webSocket.readyState === ReadyState.OPEN) {

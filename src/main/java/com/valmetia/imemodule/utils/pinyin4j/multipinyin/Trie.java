@@ -71,11 +71,11 @@ public class Trie
                     continue;
                 }
 
-                Trie charTire = new Trie();
-                charTire.pinyin = pair[1];
+                Trie charTrie = new Trie();
+                charTrie.pinyin = pair[1];
                 // put replaces the whole node, so a nextTire chain built under the same key by
                 // loadMultiPinyin is lost. Run load before loadMultiPinyin.
-                put(pair[0], charTire);
+                put(pair[0], charTrie);
             }
         } finally
         {
@@ -118,9 +118,9 @@ public class Trie
 
                 // Unlike load, the key here is the word itself, converted char by char. "中国" ends
                 // up as root["4E2D"].nextTire["56FD"].pinyin.
-                String unicode = pair[0];
+                String word = pair[0];
                 String pinYins = pair[1];
-                char[] chars = unicode.toCharArray();
+                char[] chars = word.toCharArray();
                 Trie temp = this;
 
                 for (int i = 0; i < chars.length; i++)
@@ -187,8 +187,8 @@ public class Trie
     /**
      * 按汉字Hex编码存储子节点
      */
-    public void put(final String unicodeHex, final Trie tire)
+    public void put(final String unicodeHex, final Trie trie)
     {
-        values.put(unicodeHex, tire);
+        values.put(unicodeHex, trie);
     }
 }
