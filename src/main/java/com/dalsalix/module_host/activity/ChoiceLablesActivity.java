@@ -221,7 +221,7 @@ public class ChoiceLablesActivity extends BaseMVVMActivity<LablesViewModel, Acti
                         public void decorator(ItemChoicesLables2Binding tagBinding, int tagPosition, int itemViewType, ClassifyTwoBean entity) {
                             tagBinding.tvName.setBackgroundColor(entity.isSel ? Color.parseColor("#3B97FB") : Color.WHITE);
                             tagBinding.tvName.setTextColor(entity.isSel ? Color.WHITE : Color.parseColor("#666666"));
-                            tagBinding.tvName.setOnClickListener((v -> {
+                            tagBinding.tvName.setOnClickListener(v -> {
                                 // Picking a tag discards any free text; the refresh below puts
                                 // the placeholder back in the free-text row.
                                 otherWork = "";
@@ -244,7 +244,7 @@ public class ChoiceLablesActivity extends BaseMVVMActivity<LablesViewModel, Acti
                                 } else {
                                     classifyTwoBean = null;
                                 }
-                            }));
+                            });
                             // Runs on every bind, so the confirm button colour follows the current
                             // selection.
                             updateSureBackground();
